@@ -1,0 +1,22 @@
+package se.elderel.android.classes.Navigation;
+
+import se.elderel.android.SlidingContentActivity;
+import se.elderel.android.interfaces.NavigationExecutor;
+
+/**
+ * Only switches to the coupon tab.
+ */
+public class CouponListView implements NavigationExecutor {
+
+    private SlidingContentActivity activity;
+
+    public CouponListView(SlidingContentActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void goTo() {
+        // Tab index 3, the same tab CouponView targets.
+        activity.selectTabAt(3);
+    }
+}

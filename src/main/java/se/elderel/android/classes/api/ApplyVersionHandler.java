@@ -1,0 +1,17 @@
+package se.elderel.android.classes.api;
+
+import java.util.Map;
+
+public class ApplyVersionHandler extends SimpleApiVersionHandler {
+	/**
+	 * Reads the "cert_api" preference with default version 1; only a stored 2 selects
+	 * apiUrlVersion2, any other value gives defaultApiUrl.
+	 */
+	public static String get(String defaultApiUrl, String apiUrlVersion2) {
+		return SimpleApiVersionHandler.get("cert_api", 1, defaultApiUrl, 2, apiUrlVersion2);
+	}
+
+	private ApplyVersionHandler(String preferenceKey, int defaultApiVersion, String defaultApiUrl, Map<Integer, String> map) {
+		super(preferenceKey, defaultApiVersion, defaultApiUrl, map);
+	}
+}

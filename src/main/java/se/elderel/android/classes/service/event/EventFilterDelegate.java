@@ -1,0 +1,24 @@
+package se.elderel.android.classes.service.event;
+
+import java.util.List;
+
+import se.elderel.android.fragments.event.filter.EventFilterItem;
+import se.elderel.android.fragments.event.filter.EventFilterSelect;
+import se.elderel.android.fragments.event.filter.SelectedEventFilterItem;
+
+/**
+ * Actions raised by the event filter UI for adding, removing and showing filter selections.
+ */
+public interface EventFilterDelegate {
+
+    void onAddEventFilterSelect(EventFilterItem eventFilterItem, EventFilterSelect select);
+    void onRemoveSelectedEventFilterItem(SelectedEventFilterItem selectedEventFilterItem);
+    /**
+     * Removes every selection of the given parameter whose value is in the list.
+     */
+    void onRemoveEventFilterSelects(String param, List<String> values);
+    void onShowDateRangeSelect(EventFilterItem eventFilterItem, EventFilterSelect select);
+    void onShowNestedFilterItem(EventFilterItem eventFilterItem);
+    void onClickEventFilterItem(EventFilterItem eventFilterItem);
+    void onAddEventFilterSelectWithValue(EventFilterItem eventFilterItem, EventFilterSelect select, String value);
+}

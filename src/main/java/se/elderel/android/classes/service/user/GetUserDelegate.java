@@ -1,0 +1,12 @@
+package se.elderel.android.classes.service.user;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Callbacks carrying the fetched user data as raw JSON parts.
+ */
+public interface GetUserDelegate {
+    void onGetUserSuccess(JSONObject member, JSONObject studentCard, JSONObject regInfo, String profileImageUrl, JSONArray subscriptions, JSONArray benefits);
+    void onGetUserFail();
+}

@@ -1,0 +1,9 @@
+package se.elderel.android.helper.emailcheck.stringdistance;
+
+/**
+ * Lower values mean closer strings; callers keep the smallest.
+ */
+public interface DistanceAlgorithm {
+
+    float getDistance(String first, String second);
+}

@@ -1,0 +1,5 @@
+package se.elderel.android.helper.util;
+
+public class BundleUtil {
+  public static final String OCCURRENCE_ID = "occurrenceId";
+}

@@ -1,0 +1,13 @@
+package se.elderel.android.interfaces;
+
+import se.elderel.android.domain.LocalCity;
+
+public interface LocalDiscountsDelegate {
+
+	void onCitySelected(LocalCity selectedCity);
+
+	void onGetLocalSectionsSuccess();
+
+	void onGetLocalSectionsFail();
+
+}

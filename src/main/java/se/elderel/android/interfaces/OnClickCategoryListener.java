@@ -1,0 +1,7 @@
+package se.elderel.android.interfaces;
+
+import se.elderel.android.domain.Category;
+
+public interface OnClickCategoryListener {
+	void onClickCategory(Category category);
+}

@@ -1,0 +1,7 @@
+package se.elderel.android.interfaces;
+
+import se.elderel.android.domain.InternalBanner;
+
+public interface OnClickInternalBannerInterface {
+	void onClickBanner(InternalBanner section);
+}

@@ -1,0 +1,7 @@
+package se.elderel.android.interfaces;
+
+public interface OnClickRemoveInterface {
+
+	public void onClickRemove(int location);
+
+}

@@ -1,0 +1,5 @@
+package se.elderel.android.interfaces;
+
+public interface OnTaskCompletedListener {
+	void onTaskCompleted();
+}

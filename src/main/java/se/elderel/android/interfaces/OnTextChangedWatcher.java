@@ -1,0 +1,7 @@
+package se.elderel.android.interfaces;
+
+public interface OnTextChangedWatcher {
+
+	void onTextChanged();
+
+}

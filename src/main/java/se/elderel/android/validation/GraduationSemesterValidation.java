@@ -1,0 +1,40 @@
+package se.elderel.android.validation;
+
+import android.text.TextUtils;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import se.elderel.android.R;
+
+public class GraduationSemesterValidation extends TextValidation {
+
+    private final String defaultItem;
+
+    public GraduationSemesterValidation(TextInputLayout textInputLayout, TextView errorTextView, String defaultItem) {
+        super(textInputLayout, errorTextView);
+        this.defaultItem = defaultItem;
+    }
+
+    public GraduationSemesterValidation(TextInputLayout textInputLayout, String defaultItem) {
+        super(textInputLayout);
+        this.defaultItem = defaultItem;
+    }
+
+    @Override
+    public boolean validate() {
+        EditText editText = textInputLayout.getEditText();
+        // Empty text and the placeholder both report that no graduation year is selected.
+        if (TextUtils.isEmpty(editText.getText().toString())) {
+            setErrorMessage(R.string.localized_error_no_graduation_year_selected);
+            return false;
+        }
+        else if (editText.getText().toString().equalsIgnoreCase(defaultItem)) {
+            setErrorMessage(R.string.localized_error_no_graduation_year_selected);
+            return false;
+        }
+
+        return true;
+    }
+}

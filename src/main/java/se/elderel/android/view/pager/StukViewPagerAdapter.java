@@ -1,0 +1,7 @@
+package se.elderel.android.view.pager;
+
+/**
+ * Has no members.
+ */
+public class StukViewPagerAdapter {
+}
