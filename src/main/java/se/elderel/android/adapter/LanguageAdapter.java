@@ -18,7 +18,7 @@ import se.elderel.android.helper.LocaleService;
 
 public class LanguageAdapter extends BaseAdapter implements SpinnerAdapter {
 
-    private List<LocaleService.ListSelectableCountry> listSelectableCountries;
+    private List<? extends LocaleService.ListSelectableCountry> listSelectableCountries;
     /**
      * -1 marks "no custom color"; the layout's text color is used then.
      */
@@ -87,7 +87,7 @@ public class LanguageAdapter extends BaseAdapter implements SpinnerAdapter {
     /**
      * Stores the caller's list as given; no change notification is sent here.
      */
-    public void setLanguages(List<LocaleService.ListSelectableCountry> languages) {
+    public void setLanguages(List<? extends LocaleService.ListSelectableCountry> languages) {
         this.listSelectableCountries = languages;
     }
 }

@@ -627,7 +627,7 @@ public class EducationFilterDialogFragment extends AppCompatDialogFragment {
 
         @Override
         protected Integer doInBackground(String... url) {
-            String json;
+            org.json.JSONObject json;
             try {
                 json = httpHelper.getData(url[0]);
                 // The page size parsed from a size-1 query is used as the result total shown to

@@ -210,7 +210,7 @@ public class SuperFormFragment extends SuperFormAppCompatDialogFragment implemen
             String next = jsonObject.getString(NEXT);
             if (next.equals("activate")) {
                 ArrayList<ParcelableNameValuePair> fields = populateActivateParameters(jsonObject);
-                DialogFragment fragment = ActivateFragment.newInstance(fields, true);
+                ActivateFragment fragment = ActivateFragment.newInstance(fields, true);
                 tabFragmentHost.showDialogFragment(fragment);
             } else {
                 goToNextScreen(context, next, jsonObject);

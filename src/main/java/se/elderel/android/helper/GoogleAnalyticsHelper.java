@@ -64,7 +64,7 @@ public class GoogleAnalyticsHelper {
   public static void trackEvent(
     Context context,
     String event,
-    ImmutableMap<String, Object> properties
+    Map<String, ?> properties
   ) {
     // Firebase cant handle weird characters in event names
     // so we replace them with underscores
@@ -77,9 +77,9 @@ public class GoogleAnalyticsHelper {
    * Every value is sent as its String.valueOf form, so numbers arrive as strings and a null value
    * becomes the text "null".
    */
-  public static Bundle getBundle(ImmutableMap<String, Object> properties) {
+  public static Bundle getBundle(Map<String, ?> properties) {
     Bundle bundle = new Bundle();
-    for (Map.Entry<String, Object> entry : properties.entrySet()) {
+    for (Map.Entry<String, ?> entry : properties.entrySet()) {
       bundle.putString(entry.getKey(), String.valueOf(entry.getValue()));
     }
     return bundle;

@@ -51,7 +51,7 @@ public class LocaleService {
      * Order matters: getIndexOfPreferredLanguage returns positions in this list, and index 0
      * (Swedish) is the fallback when nothing matches.
      */
-    private static List<ListSelectableCountry> languages = new ArrayList<>();
+    private static List<Language> languages = new ArrayList<>();
 
     static {
         languages.add(new Language("Sv", R.drawable.ic_sv_rect, COUNTRY_CODE_SE, LOCALE_SV, LOCALE_SV, new Locale("sv", "se")));
@@ -144,7 +144,7 @@ public class LocaleService {
         return 0;
     }
 
-    public static List<ListSelectableCountry> getAllLanguages() {
+    public static List<Language> getAllLanguages() {
         return languages;
     }
 

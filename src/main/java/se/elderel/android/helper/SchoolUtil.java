@@ -147,7 +147,7 @@ public class SchoolUtil {
         List<EducationSemester> semesters = new LinkedList<>();
         EducationSemester currentSemester = DateUtil.getCurrentSemester();
 
-        int index = currentSemester.getPeriodValue();
+        int index = currentSemester.getSemesterTypeEnum().getPeriodValue();
         Calendar calendar = Calendar.getInstance();
         // The year comes from the calendar, not from the current semester.
         int year = calendar.get(Calendar.YEAR);

@@ -159,11 +159,11 @@ public class SearchEducationUrlBuilder {
      * categories to resolve.
      */
     private void appendCategories(StringBuilder builder) {
-        ArrayList<String> filterSubjectIds = new ArrayList<>();
+        ArrayList<Integer> filterSubjectIds = new ArrayList<>();
 
         for (int i = 0; i < this.selectedCategories.size(); i++) {
             EducationCategory category = this.selectedCategories.get(i);
-            List<String> subjectIds = category.getIds(selectedEducationForms);
+            List<Integer> subjectIds = category.getIds(selectedEducationForms);
             filterSubjectIds.addAll(subjectIds);
         }
 
