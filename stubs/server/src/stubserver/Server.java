@@ -73,6 +73,11 @@ public class Server {
         State.load(data);
         SessionRoutes.register();
         DiscountRoutes.register();
+        MemberRoutes.register();
+        EventRoutes.register();
+        CardRoutes.register();
+        ContentRoutes.register();
+        EducationRoutes.register();
         Images.register();
 
         KeyStore store = KeyStore.getInstance("PKCS12");
@@ -226,6 +231,7 @@ public class Server {
         public final String method, host, group, country, path, token;
         public final Map<String, String> query, body;
         public final HttpExchange exchange;
+        public final byte[] raw;
         public String rest = "";
 
         Req(HttpExchange exchange) throws Exception {
@@ -237,7 +243,8 @@ public class Server {
             country = country(host);
             path = exchange.getRequestURI().getRawPath();
             query = parseForm(exchange.getRequestURI().getRawQuery());
-            String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
+            raw = exchange.getRequestBody().readAllBytes();
+            String text = new String(raw, StandardCharsets.UTF_8).trim();
             String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
             body = new LinkedHashMap<>();
             if (type.contains("json") || text.startsWith("{")) {
@@ -247,7 +254,7 @@ public class Server {
                 } catch (RuntimeException e) {
                     throw new ApiException(400, "ERR_INVALID_BODY", "The body is not a JSON object");
                 }
-            } else {
+            } else if (!type.startsWith("multipart/")) {
                 body.putAll(parseForm(text));
             }
             String authorization = exchange.getRequestHeaders().getFirst("Authorization");

@@ -87,9 +87,7 @@ public class SessionRoutes {
         result.add("in_app_messages", Server.arr(messages));
         if (member == null) return result;
 
-        String card = str(member, "first_name") + str(member, "last_name") + str(member, "membership_valid_until")
-                + bool(member, "verified") + str(member, "school") + member.get("card_orders");
-        result.add("cards", obj("app_card_api", app.get("card_api"), "card_hash", md5(card),
+        result.add("cards", obj("app_card_api", app.get("card_api"), "card_hash", CardRoutes.hash(member),
                 "refresh_on_hash_diff", true, "save_card_hash", true));
         if (State.membershipExpired(member)) {
             result.add("reactivate", obj("eligible", true, "next", "activate", "alert", app.get("reactivate_alert"),

@@ -8,6 +8,12 @@ import se.elderel.android.domain.article.Article;
 
 public class LatestArticlesCategoryFragment extends ArticleCategoryFragment {
 
+    public static ArticleCategoryFragment newInstance(int categoryId, String categoryName) {
+        ArticleCategoryFragment fragment = new LatestArticlesCategoryFragment();
+        fragment.setArguments(ArticleCategoryFragment.newInstance(categoryId, categoryName).getArguments());
+        return fragment;
+    }
+
     @Override
     protected void getArticles(int start, int rows) {
         setLoadingState();

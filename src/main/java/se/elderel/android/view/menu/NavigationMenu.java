@@ -32,7 +32,7 @@ public class NavigationMenu {
     }
 
     private void addMenuItems(Context context, List<NavigationMenuItem> navigationItems, List<Category> categories) {
-        // The static items from addStaticMenuItems are not added here; only categories are.
+        addStaticMenuItems(context, navigationItems);
         addCategoryMenuItems(context, navigationItems, categories);
     }
 
