@@ -1,5 +1,6 @@
 package stubserver;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigInteger;
@@ -63,14 +64,20 @@ public class SessionRoutes {
         return tokens;
     }
 
-    /** What the app is to do at start: from app.json (versions, notice, messages) and the member of the token. */
+    /**
+     * What the app is to do at start: from app.json (versions, notice, messages) and the member of the token, whose own
+     * min_app_version (a staged roll-out) and notice take precedence.
+     */
     static JsonObject sessionStart(Req req) throws Exception {
         JsonObject app = State.app, member = req.member();
+        JsonObject settings = member != null ? member : app;
         String language = req.query.getOrDefault("language", "sv");
+        String minVersion = settings.has("min_app_version") ? str(settings, "min_app_version") : str(app, "min_app_version");
         JsonObject result = obj("certificate_api", app.get("certificate_api"),
-                "force_update", older(req.query.getOrDefault("app_version", "0"), str(app, "min_app_version")),
+                "force_update", older(req.query.getOrDefault("app_version", "0"), minVersion),
                 "force_re_login", req.token != null && (member == null || bool(member, "force_re_login")));
-        JsonObject notice = app.get("notice") instanceof JsonObject object ? object : null;
+        JsonElement ownNotice = settings.has("notice") ? settings.get("notice") : app.get("notice");
+        JsonObject notice = ownNotice instanceof JsonObject object ? object : null;
         result.addProperty("display_message", notice != null);
         if (notice != null) {
             result.addProperty("title", localized(notice.get("title"), language));

@@ -3,6 +3,11 @@ package se.elderel.android;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -10,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** The app's start, and the README's start command: splash to main screen, its texts printed, a screenshot saved. */
@@ -21,10 +27,23 @@ public class LaunchTest extends AppTestSupport {
     @Test
     public void splashHandsOverToTheMainScreenWithTheStartPage() throws Exception {
         SlidingContentActivity main = launch(new Intent(Intent.ACTION_MAIN));
-        List<String> texts = texts(main.getWindow().getDecorView());
+        List<String> texts = new ArrayList<>();
+        visibleTexts(main.getWindow().getDecorView(), texts);
         System.out.println("Main screen texts:");
         for (String text : texts) System.out.println("  " + text);
         screenshot(main, "target/main-screen.png");
-        assertTrue(texts.toString(), !texts.isEmpty());
+        assertTrue(texts.toString(), texts.contains("Populärt just nu"));
+        List<String> drawer = texts(main.findViewById(R.id.navigation_view).findViewById(R.id.recyclerView));
+        System.out.println("Side drawer: " + drawer);
+        assertTrue(drawer.toString(), drawer.contains(main.getString(R.string.localized_menu_articles))
+                && drawer.contains(main.getString(R.string.localized_menu_settings_title)));
+    }
+
+    private static void visibleTexts(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) visibleTexts(((ViewGroup) view).getChildAt(i), out);
+        }
     }
 }
