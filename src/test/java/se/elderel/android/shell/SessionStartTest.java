@@ -60,6 +60,7 @@ public class SessionStartTest extends ShellTestSupport {
     public void aLinkAlertOpensItsPageAndAnActivateAlertTheActivationForm() throws Exception {
         storeSession("erik.berg@student.example", "losenord2");
         SlidingContentActivity main = launch();
+        shadowOf(main).clearNextStartedActivities();
         click(shown(main, AppAlertFragment.class).getView(), "Läs mer");
         Intent browser = shadowOf(main).getNextStartedActivity();
         assertEquals("https://www.cardapp.example/verifiera", browser.getDataString());
@@ -84,6 +85,7 @@ public class SessionStartTest extends ShellTestSupport {
         storeSession("sara.holm@student.example", "uppdatera5");
         SlidingContentActivity main = launch();
         Dialog update = dialogWith(main.getString(R.string.dialog_title_force_update));
+        shadowOf(main).clearNextStartedActivities();
         click(update.getWindow().getDecorView(), main.getString(R.string.fetch_latest_version));
         assertTrue(shadowOf(main).getNextStartedActivity().getDataString().endsWith("details?id=se.elderel.android"));
         assertTrue("the app closes", main.isFinishing());
