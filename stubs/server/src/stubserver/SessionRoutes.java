@@ -27,7 +27,7 @@ public class SessionRoutes {
 
     static void register() {
         Server.route("node", "POST", "/login/refresh", req -> {
-            JsonObject tokens = State.refresh(req.param("refresh_token") == null ? "" : req.param("refresh_token"));
+            JsonObject tokens = State.refresh(req.required("refresh_token"));
             if (tokens == null) throw new ApiException(401, "ERR_INVALID_REFRESH_TOKEN", "Unknown refresh token");
             return tokens;
         });
