@@ -192,7 +192,7 @@ public class MemberRoutes {
 
     // ---- sign-in and sign-up ----
 
-    /** Where a personal number leads: apply (unknown), password or, after Freja, login (active), certificate, activate. */
+    /** Where a personal number leads: apply (unknown), password or, after Freja, login (active), activate, pending (a school that confirms studies itself), certificate. */
     static JsonObject next(JsonObject member, String pin, boolean freja) {
         if (member == null) {
             return obj("status", "success", "next", "apply", "schools", schoolList("SE"), "category_filter", true,
@@ -202,7 +202,12 @@ public class MemberRoutes {
             return freja ? obj("status", "success", "next", "login", "tokens", State.issueTokens(member))
                     : obj("status", "success", "next", "password", "member", obj("personal_identification_number", str(member, "personal_identification_number")));
         }
-        return bool(member, "verified") ? activation(member) : obj("status", "success", "next", "certificate", "member", memberJson(member));
+        if (bool(member, "verified")) return activation(member);
+        JsonObject school = schoolOf(member);
+        return school != null && bool(school, "manual_review") ? obj("status", "success", "next", "pending", "thanks", true,
+                "title", text("Tack för din ansökan!", "Thank you for applying!"),
+                "message", text("Vi stämmer av dina studier med din skola och hör av oss.", "We check your studies with your school and will get back to you."))
+                : obj("status", "success", "next", "certificate", "member", memberJson(member));
     }
 
     static JsonObject activation(JsonObject member) {

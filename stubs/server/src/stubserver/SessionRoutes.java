@@ -90,10 +90,11 @@ public class SessionRoutes {
         result.add("cards", obj("app_card_api", app.get("card_api"), "card_hash", CardRoutes.hash(member),
                 "refresh_on_hash_diff", true, "save_card_hash", true));
         if (State.membershipExpired(member)) {
-            result.add("reactivate", obj("eligible", true, "next", "activate", "alert", app.get("reactivate_alert"),
-                    "category_name", str(member, "category_name"),
-                    "member", obj("email", str(member, "email"), "mobile_number", str(member, "mobile_number"),
-                            "personal_identification_number", str(member, "personal_identification_number"))));
+            JsonObject renewal = MemberRoutes.form(member, "activate", obj("password", false, "terms_and_conditions", true,
+                    "privacy_policy", true, "school_text_field", obj("visible", false)));
+            renewal.addProperty("eligible", true);
+            renewal.add("alert", app.get("reactivate_alert"));
+            result.add("reactivate", renewal);
         }
         if (member.has("alert")) result.add("alert", member.get("alert"));
         if (bool(app, "smart_country_switch") && "SE".equals(str(member, "country")) && !"SE".equals(req.country)) {

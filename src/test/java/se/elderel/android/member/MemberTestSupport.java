@@ -9,13 +9,13 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.Intent;
 import android.view.View;
-import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.Spinner;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -43,9 +44,16 @@ public abstract class MemberTestSupport extends AppTestSupport {
     static final String API = "https://api.cardapp.example";
     private static final Random random = new Random();
 
-    /** The card screen's confetti runs for ever while shown; with animations off (a device setting) it ends at once. */
+    /**
+     * Each test is a fresh start of the app: its own process on a device. The local broadcast hub is a static of the
+     * test JVM, so the screens of earlier tests would still hear this one's broadcasts: it starts empty here. The card
+     * screen's confetti runs for ever while shown; with animations off (a device setting) it ends at once.
+     */
     @Before
-    public void animationsOff() {
+    public void freshProcess() throws Exception {
+        Field hub = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        hub.setAccessible(true);
+        hub.set(null, null);
         ValueAnimator.setDurationScale(0f);
     }
 
@@ -124,8 +132,9 @@ public abstract class MemberTestSupport extends AppTestSupport {
         waitFor(() -> false, 200);
         ListView list = dialog[0].findViewById(R.id.listView);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (String.valueOf(list.getAdapter().getItem(i)).contains(name) || texts(list.getAdapter().getView(i, null, list)).contains(name)) {
-                list.performItemClick(list.getAdapter().getView(i, null, list), i, list.getAdapter().getItemId(i));
+            View row = list.getAdapter().getView(i, null, list);
+            if (texts(row).contains(name)) {
+                list.performItemClick(row, i, list.getAdapter().getItemId(i));
                 waitFor(() -> false, 100);
                 return;
             }

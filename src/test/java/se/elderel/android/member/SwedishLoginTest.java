@@ -15,6 +15,7 @@ import se.elderel.android.SlidingContentActivity;
 import se.elderel.android.fragments.IdentifyFragment;
 import se.elderel.android.fragments.PasswordFragment;
 import se.elderel.android.fragments.ShowCardFragment;
+import se.elderel.android.view.text.StukTextField;
 
 /** Job 2: the Swedish log-in screen, by personal number then password, or by e-mail and password. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,6 +29,10 @@ public class SwedishLoginTest extends MemberTestSupport {
         press(identify, R.id.nextButton);
 
         View password = shown(main, PasswordFragment.class).getView();
+        type(password, R.id.passwordTextField, "hem");
+        assertFalse(enabled(password, R.id.nextButton));
+        assertEquals(main.getString(R.string.localized_password_length_error),
+                ((StukTextField) password.findViewById(R.id.passwordTextField)).getErrorTextView().getText().toString());
         type(password, R.id.passwordTextField, "hemligt1");
         press(password, R.id.nextButton);
         shown(main, ShowCardFragment.class);
