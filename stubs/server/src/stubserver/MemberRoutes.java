@@ -141,7 +141,8 @@ public class MemberRoutes {
                     .map(t -> t.get("id").getAsInt()).toList();
             return obj("id", member.get("id"), "first_name", str(member, "first_name"), "last_name", str(member, "last_name"),
                     "email", str(member, "email"), "ticket_count", tickets.size(), "ticket_ids", arr(tickets), "sections", new JsonArray(),
-                    "stats", obj("tickets", tickets.size(), "favourites", State.favourites.getOrDefault(id(member), List.of()).size()));
+                    "stats", arr(List.of(obj("name", "tickets", "count", tickets.size()),
+                            obj("name", "favourites", "count", State.favourites.getOrDefault(id(member), List.of()).size()))));
         });
         Server.route("node", "GET", "/member/profile", MemberRoutes::profile);
         Server.route("node", "POST", "/member/profile/update", MemberRoutes::updateProfile);
@@ -406,9 +407,12 @@ public class MemberRoutes {
     static JsonObject memberJson(JsonObject member) {
         int detailId = integer(member, "education_detail_id", 0), semesterId = integer(member, "graduation_semester_id", 0);
         JsonObject detail = educationDetail(detailId);
+        // The app reads each key of student_data it finds as an object, so an unset one is left out rather than null.
+        JsonObject studentData = new JsonObject();
+        if (detail != null) studentData.add("education_detail", obj("id", detailId, "name", str(detail, "education_detail_name")));
+        if (semesterId != 0) studentData.add("graduation_semester", obj("id", semesterId, "name", (semesterId % 10 == 1 ? "VT " : "HT ") + semesterId / 10));
         JsonObject json = obj("status", bool(member, "verified") && !State.membershipExpired(member) ? "A" : State.membershipExpired(member) ? "E" : "P",
-                "student_data", obj("education_detail", detail == null ? null : obj("id", detailId, "name", str(detail, "education_detail_name")),
-                        "graduation_semester", semesterId == 0 ? null : obj("id", semesterId, "name", (semesterId % 10 == 1 ? "VT " : "HT ") + semesterId / 10)));
+                "student_data", studentData);
         for (String key : MEMBER_FIELDS) json.add(key, member.get(key));
         return json;
     }
