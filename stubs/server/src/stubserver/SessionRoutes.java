@@ -87,7 +87,7 @@ public class SessionRoutes {
         result.add("in_app_messages", Server.arr(messages));
         if (member == null) return result;
 
-        result.add("cards", obj("app_card_api", app.get("card_api"), "card_hash", CardRoutes.hash(member),
+        result.add("cards", obj("app_card_api", member.has("card_api") ? member.get("card_api") : app.get("card_api"), "card_hash", CardRoutes.hash(member),
                 "refresh_on_hash_diff", true, "save_card_hash", true));
         if (State.membershipExpired(member)) {
             result.add("reactivate", obj("eligible", true, "next", "activate", "alert", app.get("reactivate_alert"),

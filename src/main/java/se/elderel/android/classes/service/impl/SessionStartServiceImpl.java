@@ -273,6 +273,7 @@ public class SessionStartServiceImpl implements SessionStartService {
 							if (!cardHash.equals(old_card_hash) && !TextUtils.isEmpty(cardHash) && !TextUtils.isEmpty(old_card_hash)) {
 								// Hash diff - download new cards.
 								Log.e(TAG, "Card hash diff, download new cards!");
+								preferencesHandler.setShowNotificationForNewCards(true);
 
 								LocalBroadcastManager.getInstance(activity)
 										.sendBroadcast(new Intent("refresh_cards_intent_filter"));

@@ -1,0 +1,108 @@
+package se.elderel.android.card;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.IntentService;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.tabs.TabLayout;
+
+import org.json.JSONObject;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Scanner;
+import java.util.function.BooleanSupplier;
+
+import se.elderel.android.AppTestSupport;
+import se.elderel.android.R;
+import se.elderel.android.SlidingContentActivity;
+import se.elderel.android.helper.ElderelApplication;
+
+/** Logs a seed member in as the app's log-in does (POST /login, tokens saved by the user service), then starts the app. */
+public abstract class CardTestSupport extends AppTestSupport {
+
+    public static String call(String method, String url, String token, String jsonBody) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setRequestMethod(method);
+        if (token != null) connection.setRequestProperty("Authorization", "Bearer " + token);
+        if (jsonBody != null) {
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(jsonBody.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        boolean ok = connection.getResponseCode() < 400;
+        try (Scanner in = new Scanner(ok ? connection.getInputStream() : connection.getErrorStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").hasNext() ? in.next() : "";
+        }
+    }
+
+    public static void logIn(String email, String password) throws Exception {
+        String tokens = call("POST", "https://api.cardapp.example/login", null,
+                new JSONObject().put("username", email).put("password", password).toString());
+        ElderelApplication.getUserService().saveAccessToken(new JSONObject(tokens));
+    }
+
+    /** The card screen's confetti never ends: frames then run only as the test's clock moves (waitFor). */
+    public static SlidingContentActivity launchAs(String email, String password) throws Exception {
+        ShadowChoreographer.setPaused(true);
+        logIn(email, password);
+        return launch(new Intent(Intent.ACTION_MAIN));
+    }
+
+    /** Robolectric only records started services where a device runs them: runs each started IntentService. */
+    @SuppressWarnings("unchecked")
+    public static void runStartedServices() {
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            try {
+                Class<?> type = Class.forName(intent.getComponent().getClassName());
+                if (IntentService.class.isAssignableFrom(type)) {
+                    Robolectric.buildIntentService((Class<IntentService>) type, intent).create().handleIntent().destroy();
+                }
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** waitFor, with started services run as a device would run them. */
+    public static boolean waitRunning(BooleanSupplier condition, long millis) {
+        return waitFor(() -> {
+            runStartedServices();
+            return condition.getAsBoolean();
+        }, millis);
+    }
+
+    /** Moves the main looper's clock frame by frame, running the frames of animations on the way. */
+    public static void advance(long millis) {
+        for (long time = 0; time < millis; time += 16) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+    }
+
+    public static void selectTab(SlidingContentActivity main, int position) {
+        ((TabLayout) main.findViewById(R.id.sliding_tabs)).getTabAt(position).select();
+    }
+
+    /** The shown dialog fragment of that class, or null. */
+    public static <T extends Fragment> T dialog(SlidingContentActivity main, Class<T> type) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && fragment.isAdded()) return type.cast(fragment);
+        }
+        return null;
+    }
+
+    public static Fragment tabFragment(SlidingContentActivity main, int position) {
+        return main.getStubFragmentAt(position).getFragment();
+    }
+}
