@@ -1,0 +1,167 @@
+package se.elderel.android.content;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Service;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.json.JSONObject;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import se.elderel.android.AppTestSupport;
+import se.elderel.android.SlidingContentActivity;
+import se.elderel.android.helper.ElderelApplication;
+
+/** Finding and tapping what the user sees, on the main screen, its drawer and its dialogs. */
+public abstract class ContentTestSupport extends AppTestSupport {
+
+    /** As AppTestSupport.waitFor, and meanwhile starts the app's services the app asked for, as the system does. */
+    public static boolean waitFor(BooleanSupplier condition, long millis) {
+        return AppTestSupport.waitFor(() -> {
+            startRequestedServices();
+            return condition.getAsBoolean();
+        }, millis);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static void startRequestedServices() {
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            try {
+                Class<? extends Service> service = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
+                Robolectric.buildService(service, intent).create().startCommand(0, ++startId);
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    private static int startId;
+
+    /** A call to the stand-in server, as a test reads or sets its state; the body of the answer. */
+    public static String call(String method, String url, String jsonBody) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            connection.setRequestMethod(method);
+            if (jsonBody != null) {
+                connection.setDoOutput(true);
+                connection.setRequestProperty("Content-Type", "application/json");
+                connection.getOutputStream().write(jsonBody.getBytes(StandardCharsets.UTF_8));
+            }
+            InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static String call(String method, String url) {
+        return call(method, url, null);
+    }
+
+    /** Logs a member in as the app's log-in does: POST /login, the tokens saved by the user service. */
+    public static void logIn(String email, String password) throws Exception {
+        JSONObject tokens = new JSONObject(call("POST", "https://api.cardapp.example/login",
+                new JSONObject().put("username", email).put("password", password).toString()));
+        ElderelApplication.getUserService().saveAccessToken(tokens);
+    }
+
+    /** The shown view whose text is the given one, or null. */
+    public static View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = withText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the text where the user would: on it, or on the nearest clickable view holding it. */
+    public static void tap(View root, String text) {
+        View view = withText(root, text);
+        if (view == null) throw new AssertionError("'" + text + "' is not shown in " + texts(root));
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        waitFor(() -> false, 300);
+    }
+
+    /** Scrolls the list, as the user swipes, until the text shows, and taps it. */
+    public static void tapInList(RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount() && withText(list, text) == null; i++) {
+            list.scrollToPosition(i);
+            waitFor(() -> false, 50);
+        }
+        tap(list, text);
+    }
+
+    public static void openFromDrawer(SlidingContentActivity main, String item) {
+        main.openDrawer();
+        View decor = main.getWindow().getDecorView();
+        Canvas frame = new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888));
+        // The drawer slides in frame by frame, as the window is drawn.
+        waitFor(() -> {
+            decor.draw(frame);
+            return withText(decor, item) != null;
+        }, 3000);
+        tap(main.getWindow().getDecorView(), item);
+    }
+
+    /** Waits until a fragment of that class is added (dialogs and tab stacks included) and returns it. */
+    public static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
+        Object[] found = new Object[1];
+        waitFor(() -> (found[0] = find(activity.getSupportFragmentManager().getFragments(), type)) != null, 5000);
+        if (found[0] == null) throw new AssertionError(type.getSimpleName() + " is not shown");
+        return type.cast(found[0]);
+    }
+
+    private static Fragment find(java.util.List<Fragment> fragments, Class<?> type) {
+        for (Fragment fragment : fragments) {
+            if (type.isInstance(fragment) && fragment.isAdded() && fragment.getView() != null) return fragment;
+            Fragment inner = fragment.isAdded() ? find(fragment.getChildFragmentManager().getFragments(), type) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /** The activity the action starts (browser, mail app...), as the system was asked to. */
+    public static Intent started(Runnable action) {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // earlier starts are not this action's
+        }
+        action.run();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (intent == null) throw new AssertionError("nothing was started");
+        return intent;
+    }
+
+    public static String dump(View v, String indent) {
+        StringBuilder out = new StringBuilder(indent + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight()
+                + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "") + "\n");
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.append(dump(((ViewGroup) v).getChildAt(i), indent + "  "));
+        return out.toString();
+    }
+
+    public static boolean showsText(View root, String part) {
+        return texts(root).stream().anyMatch(t -> t.contains(part));
+    }
+}
