@@ -3,6 +3,7 @@ package se.elderel.android;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ContentProvider;
@@ -19,11 +20,15 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.io.OutputStream;
 import java.util.ArrayList;
@@ -36,6 +41,18 @@ public abstract class AppTestSupport {
     @BeforeClass
     public static void startServer() throws Exception {
         StandInServer.start();
+    }
+
+    /**
+     * A device starts each run in a new process: LocalBroadcastManager's instance (a static) is new, so screens of an
+     * earlier test hear nothing of this one. Animations are off, as on a test device (the card's confetti never ends).
+     */
+    @Before
+    public void freshProcess() throws Exception {
+        Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        ValueAnimator.setDurationScale(0f);
     }
 
     /** Idles the main looper while background requests run, until the condition holds or the time is up. */

@@ -3,7 +3,6 @@ package se.elderel.android.member;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.animation.ValueAnimator;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -15,11 +14,9 @@ import android.widget.Spinner;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -27,7 +24,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -49,14 +45,6 @@ public abstract class MemberTestSupport extends AppTestSupport {
      * test JVM, so the screens of earlier tests would still hear this one's broadcasts: it starts empty here. The card
      * screen's confetti runs for ever while shown; with animations off (a device setting) it ends at once.
      */
-    @Before
-    public void freshProcess() throws Exception {
-        Field hub = LocalBroadcastManager.class.getDeclaredField("mInstance");
-        hub.setAccessible(true);
-        hub.set(null, null);
-        ValueAnimator.setDurationScale(0f);
-    }
-
     static SharedPreferences prefs() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("se.elderel.shared_pref_data", Context.MODE_PRIVATE);
     }
