@@ -12,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 
 import org.json.JSONObject;
-import org.junit.Before;
-import org.robolectric.shadows.ShadowChoreographer;
 
 import java.util.List;
 
@@ -28,12 +26,6 @@ import se.elderel.android.networking.JsonObjectRequest;
 
 /** Finding and tapping what the user sees on the discount screens; logging in as the app does after its login form. */
 public abstract class DiscountTestSupport extends AppTestSupport {
-
-    /** Frames run only as the clock moves on, so a spinner that turns forever (the card tab's) can't keep the looper busy. */
-    @Before
-    public void pauseFrames() {
-        ShadowChoreographer.setPaused(true);
-    }
 
     /** Signs a new, not yet verified member up at a school of the current country and logs them in (for tests that change member state). */
     public static void logInAsNewMember(String schoolId) {
