@@ -59,6 +59,14 @@ final class AccountSession {
         return sent.length() == 0 ? null : sent.getJSONObject(sent.length() - 1).optString(key, null);
     }
 
+    static String lastSentQuietly(String to, String key) {
+        try {
+            return lastSent(to, key);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
     static JSONObject post(String url, JSONObject body, String token) throws Exception {
         return new JSONObject(request("POST", url, body, token));
     }

@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import se.elderel.android.AppTestSupport;
 import se.elderel.android.R;
 import se.elderel.android.SlidingContentActivity;
+import se.elderel.android.helper.ElderelApplication;
 import se.elderel.android.view.ProgressButton;
 import se.elderel.android.view.text.StukTextField;
 
@@ -37,6 +38,13 @@ abstract class AccountTestSupport extends AppTestSupport {
     static SlidingContentActivity launchAs(AccountSession member) {
         member.storeTokens();
         return launch(new Intent(Intent.ACTION_MAIN));
+    }
+
+    /** As if the user had picked this country (and so its language) at the first start. */
+    static void pickedAtFirstRun(String country, String locale) {
+        ElderelApplication.getPreferencesHandler().setCountry(country);
+        ElderelApplication.getPreferencesHandler().setLocale(locale);
+        ElderelApplication.getPreferencesHandler().setDidSelectCountry(true);
     }
 
     /** The shown fragment of that type, searched through every fragment manager of the activity. */
