@@ -23,6 +23,7 @@ import se.elderel.android.R;
 import se.elderel.android.SlidingContentActivity;
 import se.elderel.android.helper.ElderelApplication;
 import se.elderel.android.view.ProgressButton;
+import se.elderel.android.view.button.RoundedButton;
 import se.elderel.android.view.text.StukTextField;
 
 /** Starts the app with a member logged in, and acts on its screens as a user would. */
@@ -74,7 +75,7 @@ abstract class AccountTestSupport extends AppTestSupport {
 
     /** A tap that only lands on a shown, enabled view. */
     static void tap(View view) {
-        View target = view instanceof ProgressButton ? view.findViewById(R.id.button) : view;
+        View target = view instanceof ProgressButton || view instanceof RoundedButton ? view.findViewById(R.id.button) : view;
         shadowOf(target).checkedPerformClick();
         waitFor(() -> false, 200);
     }

@@ -1,0 +1,82 @@
+package se.elderel.android.member;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.telephony.TelephonyManager;
+import android.view.View;
+import android.widget.Spinner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import se.elderel.android.R;
+import se.elderel.android.SlidingContentActivity;
+import se.elderel.android.classes.APIEndPoints;
+import se.elderel.android.fragments.SelectCountryDialog;
+import se.elderel.android.fragments.SettingsFragment;
+import se.elderel.android.fragments.SimpleProfileFragment;
+import se.elderel.android.helper.ElderelApplication;
+
+/** Settings: the app's language and country; and the country pick at the first start. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest extends AccountTestSupport {
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void afterChoosingEnglishTheNextStartShowsTheStartPageInEnglish() throws Exception {
+        SlidingContentActivity main = launchAs(AccountSession.swedish("secret1"));
+        assertTrue(waitFor(() -> texts(main.getWindow().getDecorView()).contains("Populärt just nu"), 10000));
+        choose(settings(main).findViewById(R.id.languageSpinner), 1);
+        assertEquals("en", ElderelApplication.getPreferencesHandler().getLocale());
+        assertEquals("en", main.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        main.finish();
+        SlidingContentActivity again = launch(new Intent(Intent.ACTION_MAIN));
+        assertTrue(waitFor(() -> texts(again.getWindow().getDecorView()).contains("Popular right now"), 10000));
+    }
+
+    @Test
+    public void choosingNorwayMovesTheAppToTheNorwegianHostAndScreens() throws Exception {
+        SlidingContentActivity main = launchAs(AccountSession.swedish("secret1"));
+        choose(settings(main).findViewById(R.id.countrySpinner), 2);
+        assertEquals("NO", ElderelApplication.getPreferencesHandler().getCountry());
+        assertTrue(APIEndPoints.getNodeApiUrl("/member/profile").startsWith("https://api-no.intlcard.example/"));
+        tap(ProfileTest.profileTab(main).findViewById(R.id.editDetailsItem));
+        View profile = waitForShown(main, SimpleProfileFragment.class).getView();
+        assertTrue(waitFor(() -> texts(profile).contains("Test Person"), 10000));
+    }
+
+    @Test
+    public void withoutAKnownSimCountryTheFirstStartAsksForTheCountry() throws Exception {
+        TelephonyManager telephony = (TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(telephony).setSimCountryIso("dk");
+        SlidingContentActivity main = launch(new Intent(Intent.ACTION_MAIN));
+        View dialog = waitForShown(main, SelectCountryDialog.class).getView();
+        assertFalse(enabled(dialog.findViewById(R.id.okButton)));
+        tap(dialog.findViewById(R.id.norway));
+        tap(dialog.findViewById(R.id.okButton));
+        assertEquals("NO", ElderelApplication.getPreferencesHandler().getCountry());
+        assertEquals("nb", ElderelApplication.getPreferencesHandler().getLocale());
+        assertTrue(waitFor(() -> shown(main, SelectCountryDialog.class) == null, 5000));
+    }
+
+    /** Profile tab, then "Settings". */
+    static View settings(SlidingContentActivity main) {
+        tap(ProfileTest.profileTab(main).findViewById(R.id.settingsItem));
+        return waitForShown(main, SettingsFragment.class).getView();
+    }
+
+    /** Picks the entry at that position in a spinner, as a user does in its drop-down. */
+    static void choose(Spinner spinner, int position) {
+        waitFor(() -> false, 300);
+        spinner.setSelection(position);
+        waitFor(() -> false, 1000);
+    }
+}
