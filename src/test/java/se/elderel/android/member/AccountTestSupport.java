@@ -35,7 +35,6 @@ abstract class AccountTestSupport extends AppTestSupport {
         ValueAnimator.setDurationScale(0f);
     }
 
-
     static SlidingContentActivity launchAs(AccountSession member) {
         member.storeTokens();
         return launch(new Intent(Intent.ACTION_MAIN));
