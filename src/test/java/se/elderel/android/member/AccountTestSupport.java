@@ -21,7 +21,9 @@ import org.robolectric.shadows.ShadowDialog;
 import se.elderel.android.AppTestSupport;
 import se.elderel.android.R;
 import se.elderel.android.SlidingContentActivity;
+import se.elderel.android.helper.ElderelApplication;
 import se.elderel.android.view.ProgressButton;
+import se.elderel.android.view.button.RoundedButton;
 import se.elderel.android.view.text.StukTextField;
 
 /** Starts the app with a member logged in, and acts on its screens as a user would. */
@@ -33,10 +35,16 @@ abstract class AccountTestSupport extends AppTestSupport {
         ValueAnimator.setDurationScale(0f);
     }
 
-
     static SlidingContentActivity launchAs(AccountSession member) {
         member.storeTokens();
         return launch(new Intent(Intent.ACTION_MAIN));
+    }
+
+    /** As if the user had picked this country (and so its language) at the first start. */
+    static void pickedAtFirstRun(String country, String locale) {
+        ElderelApplication.getPreferencesHandler().setCountry(country);
+        ElderelApplication.getPreferencesHandler().setLocale(locale);
+        ElderelApplication.getPreferencesHandler().setDidSelectCountry(true);
     }
 
     /** The shown fragment of that type, searched through every fragment manager of the activity. */
@@ -66,7 +74,7 @@ abstract class AccountTestSupport extends AppTestSupport {
 
     /** A tap that only lands on a shown, enabled view. */
     static void tap(View view) {
-        View target = view instanceof ProgressButton ? view.findViewById(R.id.button) : view;
+        View target = view instanceof ProgressButton || view instanceof RoundedButton ? view.findViewById(R.id.button) : view;
         shadowOf(target).checkedPerformClick();
         waitFor(() -> false, 200);
     }
