@@ -1,0 +1,101 @@
+package se.elderel.android.content;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import se.elderel.android.R;
+import se.elderel.android.SlidingContentActivity;
+import se.elderel.android.fragments.EducationFilterDialogFragment;
+import se.elderel.android.fragments.SearchEducationFragment;
+import se.elderel.android.fragments.SelectEducationCategoriesDialog;
+import se.elderel.android.fragments.SelectEducationProvider;
+
+@RunWith(RobolectricTestRunner.class)
+public class EducationSearchTest extends ContentTestSupport {
+
+    /** A spinner tells its listener of a selection at its next layout, as on a device, not at once. */
+    @BeforeClass
+    public static void spinnersAsOnADevice() {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+    }
+
+    @AfterClass
+    public static void spinnersAsRobolectricDoes() {
+        System.clearProperty("robolectric.useRealSpinnerSelection");
+    }
+
+    @Test
+    public void searchesOpensOneAndFiltersWithTheLiveHitCount() {
+        SlidingContentActivity main = launch(new Intent(Intent.ACTION_MAIN));
+        openFromDrawer(main, "Education");
+        View screen = shown(main, SearchEducationFragment.class).requireView();
+        assertTrue(texts(screen).toString(), waitFor(() -> showsText(screen, "sök bland 15 utbildningar"), 10000));
+
+        ((EditText) screen.findViewById(R.id.searchBar)).setText("ekonom");
+        screen.findViewById(R.id.searchButton).performClick();
+        assertTrue(texts(screen).toString(), waitFor(() -> showsText(screen, "Civilekonomprogrammet")
+                && showsText(screen, "Privatekonomi") && showsText(screen, "Redovisningsekonom"), 10000));
+        assertTrue(texts(screen).toString(), showsText(screen, "Yrkeshögskolan i Göteborg"));
+
+        ((ViewGroup) screen.findViewById(R.id.recyclerview)).getChildAt(0).findViewById(R.id.readMoreButton).performClick();
+        Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("https://utbildning.example/p1/i1", browser.getDataString());
+
+        screen.findViewById(R.id.filterButton).performClick();
+        View filters = shown(main, EducationFilterDialogFragment.class).requireView();
+        TextView hits = filters.findViewById(R.id.searchButton);
+        assertTrue(hits.getText().toString(), waitFor(() -> "visa 3 resultat".contentEquals(hits.getText()), 10000));
+
+        filters.findViewById(R.id.schoolFilterView).performClick();
+        View schools = shown(main, SelectEducationProvider.class).requireView();
+        assertTrue(texts(schools).toString(), waitFor(() -> showsText(schools, "Lunds universitet"), 5000));
+        tap(schools.findViewById(R.id.recyclerview), "Lunds universitet");
+        schools.findViewById(R.id.backButton).performClick();
+        assertTrue(hits.getText().toString(), waitFor(() -> "visa 2 resultat".contentEquals(hits.getText()), 10000));
+
+        filters.findViewById(R.id.typeCourseRadioButton).performClick();
+        assertTrue(hits.getText().toString(), waitFor(() -> "visa 1 resultat".contentEquals(hits.getText()), 10000));
+
+        hits.performClick();
+        assertTrue(texts(screen).toString(), waitFor(() -> showsText(screen, "Privatekonomi") && !showsText(screen, "Civilekonomprogrammet"), 10000));
+        assertFalse(showsText(screen, "Redovisningsekonom"));
+    }
+
+    /** A subject groups codes per school form (assets); the count asks only for the chosen forms' codes of it. */
+    @Test
+    public void aSubjectCountsOnlyItsEducationsOfTheChosenSchoolForms() {
+        SlidingContentActivity main = launch(new Intent(Intent.ACTION_MAIN));
+        openFromDrawer(main, "Education");
+        shown(main, SearchEducationFragment.class).requireView().findViewById(R.id.filterButton2).performClick();
+        View filters = shown(main, EducationFilterDialogFragment.class).requireView();
+        TextView hits = filters.findViewById(R.id.searchButton);
+        assertTrue(hits.getText().toString(), waitFor(() -> "visa 15 resultat".contentEquals(hits.getText()), 10000));
+        filters.findViewById(R.id.vocationalSchoolToggleButton).performClick();
+        assertTrue(hits.getText().toString(), waitFor(() -> "visa 5 resultat".contentEquals(hits.getText()), 10000));
+
+        filters.findViewById(R.id.filterCategoryView).performClick();
+        View subjects = shown(main, SelectEducationCategoriesDialog.class).requireView();
+        assertTrue(texts(subjects).toString(), waitFor(() -> showsText(subjects, "Data/IT"), 5000));
+        tap(subjects.findViewById(R.id.recyclerview), "Data/IT");
+        subjects.findViewById(R.id.backButton).performClick();
+        assertTrue(hits.getText().toString(), waitFor(() -> "visa 2 resultat".contentEquals(hits.getText()), 10000));
+
+        filters.findViewById(R.id.universitySchoolToggleButton).performClick();
+        assertTrue(hits.getText().toString(), waitFor(() -> "visa 4 resultat".contentEquals(hits.getText()), 10000));
+    }
+}
