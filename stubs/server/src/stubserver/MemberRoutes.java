@@ -173,6 +173,8 @@ public class MemberRoutes {
             pushTokens.put(req.required("device_token"), id(req.requireMember()));
             return obj("status", "success");
         });
+        // The registered device tokens, for tests.
+        Server.route("node", "GET", "/push/register", req -> arr(pushTokens.keySet()));
         Server.route("node", "POST", "/push/unregister", req -> {
             if (pushTokens.remove(req.required("device_token")) == null) throw refused(404, "ERR_UNKNOWN_DEVICE", "That device is not registered");
             return obj("status", "success");

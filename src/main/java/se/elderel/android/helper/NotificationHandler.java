@@ -140,8 +140,7 @@ public class NotificationHandler {
 
 			final String pushPayload = intent.getStringExtra(MESSAGE_DESTINATION);
 			Log.e(TAG, "Handle push payload: " + pushPayload);
-			// Both overloads run; the Intent one has an empty body, so only the string overload
-			// records analytics.
+			// The Intent overload sends the open to Omnia; the string overload records analytics.
 			trackPushOpen(intent, activity);
 			trackPushOpen(pushPayload, activity);
 			handlePush(pushPayload, locale, activity, tabFragmentHost, preferencesHandler);
@@ -296,6 +295,7 @@ public class NotificationHandler {
 	}
 
 	public void trackPushOpen(@NonNull final Intent intent, @NonNull final Context context) {
+		Omnia.trackPushOpen(context, intent.getStringExtra(PUSH_ID), ElderelApplication.getPreferencesHandler().getDeviceToken());
 	}
 
 	private void trackPushOpen(final String pushPayload, @NonNull final Activity activity) {

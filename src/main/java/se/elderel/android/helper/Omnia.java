@@ -1,6 +1,7 @@
 package se.elderel.android.helper;
 
 import android.content.Context;
+import android.content.Intent;
 
 import java.util.List;
 
@@ -16,8 +17,6 @@ import se.elderel.android.classes.OmniaTrackerIntentService;
 public class Omnia {
 	public static void trackPushOpen(final Context context, final String id, final String token) {
 		try {
-			// The built JSON is only assembled here; the wrapper is never handed on or sent, and
-			// context is unused.
 			final JSONObject wrapper = OmniaTrackerIntentService.getDefaultWrapperJson("pushOpen");
 
 			final JSONObject device = getDevice(token);
@@ -28,6 +27,8 @@ public class Omnia {
 			metadata.put("device", device);
 			metadata.put("appInfo", appInfo);
 			wrapper.put("metadata", metadata);
+			context.startService(new Intent(context, OmniaTrackerIntentService.class)
+					.putExtra(OmniaTrackerIntentService.BUNDLE_ARG_JSON, wrapper.toString()));
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}

@@ -154,13 +154,6 @@ public abstract class ContentTestSupport extends AppTestSupport {
         return intent;
     }
 
-    public static String dump(View v, String indent) {
-        StringBuilder out = new StringBuilder(indent + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight()
-                + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "") + "\n");
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.append(dump(((ViewGroup) v).getChildAt(i), indent + "  "));
-        return out.toString();
-    }
-
     public static boolean showsText(View root, String part) {
         return texts(root).stream().anyMatch(t -> t.contains(part));
     }
