@@ -22,13 +22,14 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import se.elderel.android.AppTestSupport;
 import se.elderel.android.SlidingContentActivity;
 import se.elderel.android.helper.ElderelApplication;
 
-/** Finding and tapping what the user sees, on the main screen, its drawer and its dialogs. */
+/** Finding and tapping what the user sees (main screen, drawer, dialogs), services started as the system does, server calls. */
 public abstract class ContentTestSupport extends AppTestSupport {
 
     /** As AppTestSupport.waitFor, and meanwhile starts the app's services the app asked for, as the system does. */
@@ -134,7 +135,7 @@ public abstract class ContentTestSupport extends AppTestSupport {
         return type.cast(found[0]);
     }
 
-    private static Fragment find(java.util.List<Fragment> fragments, Class<?> type) {
+    private static Fragment find(List<Fragment> fragments, Class<?> type) {
         for (Fragment fragment : fragments) {
             if (type.isInstance(fragment) && fragment.isAdded() && fragment.getView() != null) return fragment;
             Fragment inner = fragment.isAdded() ? find(fragment.getChildFragmentManager().getFragments(), type) : null;
