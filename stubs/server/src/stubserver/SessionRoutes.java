@@ -1,5 +1,6 @@
 package stubserver;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigInteger;
@@ -27,7 +28,7 @@ public class SessionRoutes {
 
     static void register() {
         Server.route("node", "POST", "/login/refresh", req -> {
-            JsonObject tokens = State.refresh(req.param("refresh_token") == null ? "" : req.param("refresh_token"));
+            JsonObject tokens = State.refresh(req.required("refresh_token"));
             if (tokens == null) throw new ApiException(401, "ERR_INVALID_REFRESH_TOKEN", "Unknown refresh token");
             return tokens;
         });
@@ -63,14 +64,20 @@ public class SessionRoutes {
         return tokens;
     }
 
-    /** What the app is to do at start: from app.json (versions, notice, messages) and the member of the token. */
+    /**
+     * What the app is to do at start: from app.json (versions, notice, messages) and the member of the token, whose own
+     * min_app_version (a staged roll-out) and notice take precedence.
+     */
     static JsonObject sessionStart(Req req) throws Exception {
         JsonObject app = State.app, member = req.member();
+        JsonObject settings = member != null ? member : app;
         String language = req.query.getOrDefault("language", "sv");
+        String minVersion = settings.has("min_app_version") ? str(settings, "min_app_version") : str(app, "min_app_version");
         JsonObject result = obj("certificate_api", app.get("certificate_api"),
-                "force_update", older(req.query.getOrDefault("app_version", "0"), str(app, "min_app_version")),
+                "force_update", older(req.query.getOrDefault("app_version", "0"), minVersion),
                 "force_re_login", req.token != null && (member == null || bool(member, "force_re_login")));
-        JsonObject notice = app.get("notice") instanceof JsonObject object ? object : null;
+        JsonElement ownNotice = settings.has("notice") ? settings.get("notice") : app.get("notice");
+        JsonObject notice = ownNotice instanceof JsonObject object ? object : null;
         result.addProperty("display_message", notice != null);
         if (notice != null) {
             result.addProperty("title", localized(notice.get("title"), language));
@@ -87,13 +94,14 @@ public class SessionRoutes {
         result.add("in_app_messages", Server.arr(messages));
         if (member == null) return result;
 
-        result.add("cards", obj("app_card_api", app.get("card_api"), "card_hash", CardRoutes.hash(member),
+        result.add("cards", obj("app_card_api", member.has("card_api") ? member.get("card_api") : app.get("card_api"), "card_hash", CardRoutes.hash(member),
                 "refresh_on_hash_diff", true, "save_card_hash", true));
         if (State.membershipExpired(member)) {
-            result.add("reactivate", obj("eligible", true, "next", "activate", "alert", app.get("reactivate_alert"),
-                    "category_name", str(member, "category_name"),
-                    "member", obj("email", str(member, "email"), "mobile_number", str(member, "mobile_number"),
-                            "personal_identification_number", str(member, "personal_identification_number"))));
+            JsonObject renewal = MemberRoutes.form(member, "activate", obj("password", false, "terms_and_conditions", true,
+                    "privacy_policy", true, "school_text_field", obj("visible", false)));
+            renewal.addProperty("eligible", true);
+            renewal.add("alert", app.get("reactivate_alert"));
+            result.add("reactivate", renewal);
         }
         if (member.has("alert")) result.add("alert", member.get("alert"));
         if (bool(app, "smart_country_switch") && "SE".equals(str(member, "country")) && !"SE".equals(req.country)) {
