@@ -22,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowChoreographer;
 
 import android.app.AlertDialog;
 
@@ -40,7 +39,6 @@ public class PushTest extends ContentTestSupport {
 
     @Test
     public void registersTheDeviceAfterLogInAndUnregistersItAtLogOut() throws Exception {
-        ShadowChoreographer.setPaused(true); // the card screen's confetti never ends: frames run as waitFor moves the clock
         logIn("erik.berg@student.example", "losenord2");
         SlidingContentActivity main = launch(new Intent(Intent.ACTION_MAIN));
         String token = FirebaseMessaging.getInstance().getToken().getResult();
