@@ -42,7 +42,7 @@ import se.elderel.android.fragments.event.TicketsFragment;
 public class MainShellTest extends ShellTestSupport {
 
     @Test
-    public void theBottomTabsSwitchScreens() {
+    public void theBottomTabsSwitchScreens() throws Exception {
         SlidingContentActivity main = launch();
         TabLayout tabs = main.findViewById(R.id.sliding_tabs);
         ViewPager pager = main.findViewById(R.id.pager);

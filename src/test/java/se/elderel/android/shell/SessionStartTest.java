@@ -92,7 +92,7 @@ public class SessionStartTest extends ShellTestSupport {
     }
 
     @Test
-    public void aSessionTheServerNoLongerKnowsIsLoggedOutAndAskedToLogInAgain() {
+    public void aSessionTheServerNoLongerKnowsIsLoggedOutAndAskedToLogInAgain() throws Exception {
         storeTokens("revoked-access-token", "revoked-refresh-token");
         SlidingContentActivity main = launch();
         dialogWith(main.getString(R.string.dialog_title_force_relogin));

@@ -1,5 +1,7 @@
 package se.elderel.android.shell;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -43,9 +45,16 @@ public abstract class ShellTestSupport extends AppTestSupport {
         ShadowChoreographer.setPaused(true);
     }
 
-    /** A test's activities are never destroyed: their receivers would stay on the process-wide LocalBroadcastManager. */
+    /**
+     * A test's activities are never destroyed: their receivers would stay on the process-wide LocalBroadcastManager and
+     * act on the next launch's broadcasts.
+     */
     @After
     public void forgetReceivers() throws Exception {
+        resetBroadcasts();
+    }
+
+    static void resetBroadcasts() throws Exception {
         Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
         instance.setAccessible(true);
         instance.set(null, null);
@@ -75,12 +84,19 @@ public abstract class ShellTestSupport extends AppTestSupport {
                 .putString("refresh_token", refreshToken).putLong("access_token_expire", System.currentTimeMillis() + 3_000_000).commit();
     }
 
-    static SlidingContentActivity launch() {
-        return launch(new Intent(Intent.ACTION_MAIN));
+    static SlidingContentActivity launch() throws Exception {
+        return start(new Intent(Intent.ACTION_MAIN));
     }
 
-    static SlidingContentActivity open(String link) {
-        return launch(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+    static SlidingContentActivity open(String link) throws Exception {
+        return start(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+    }
+
+    /** A later launch in a test: the earlier screen's requests (e.g. for permissions) must not pass for the splash's hand-over. */
+    private static SlidingContentActivity start(Intent intent) throws Exception {
+        resetBroadcasts();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        return launch(intent);
     }
 
     /** Waits until a fragment of that type is shown at any depth, its view made. */
