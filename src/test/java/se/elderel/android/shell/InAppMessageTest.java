@@ -3,9 +3,13 @@ package se.elderel.android.shell;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.ImageView;
+
+import androidx.media3.common.Player;
+import androidx.media3.ui.PlayerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +43,22 @@ public class InAppMessageTest extends ShellTestSupport {
         click(view, "Till erbjudandet");
         assertEquals(12, shown(main, DiscountPartnerFragment.class).getArguments().getInt("partnerId"));
         assertTrue(message.isRemoving() || message.getDialog() == null || !message.getDialog().isShowing());
+    }
+
+    @Test
+    public void theVideoMessagePlaysAndBringsInItsTextAndButtonAtTheirSecond() throws Exception {
+        storeSession("leo.ek@student.example", "aktivera6");
+        SlidingContentActivity main = launch();
+        InAppMessageDialogFragment message = shown(main, InAppMessageDialogFragment.class);
+        Player player = ((PlayerView) message.getView().findViewById(R.id.fullScreenVideoView)).getPlayer();
+        assertNull("the button waits for its second", withText(message.getView(), "Så gör du"));
+        assertTrue(waitFor(() -> withText(message.getView(), "Så gör du") != null, 10000));
+        assertTrue(player.isPlaying());
+        assertTrue(player.getCurrentPosition() >= 1000);
+        assertTrue(texts(message.getView()).contains("Aktivera kortet på en minut"));
+        shadowOf(main).clearNextStartedActivities();
+        click(message.getView(), "Så gör du");
+        assertEquals("https://www.cardapp.example/aktivera", shadowOf(main).getNextStartedActivity().getDataString());
     }
 
     @Test
