@@ -33,10 +33,14 @@ public class LaunchTest extends AppTestSupport {
         for (String text : texts) System.out.println("  " + text);
         screenshot(main, "target/main-screen.png");
         assertTrue(texts.toString(), texts.contains("Populärt just nu"));
-        List<String> drawer = texts(main.findViewById(R.id.navigation_view).findViewById(R.id.recyclerView));
-        System.out.println("Side drawer: " + drawer);
-        assertTrue(drawer.toString(), drawer.contains(main.getString(R.string.localized_menu_articles))
-                && drawer.contains(main.getString(R.string.localized_menu_settings_title)));
+        String articles = main.getString(R.string.localized_menu_articles), settings = main.getString(R.string.localized_menu_settings_title);
+        waitFor(() -> drawer(main).containsAll(List.of(articles, settings)), 5000);
+        System.out.println("Side drawer: " + drawer(main));
+        assertTrue(drawer(main).toString(), drawer(main).containsAll(List.of(articles, settings)));
+    }
+
+    private static List<String> drawer(SlidingContentActivity main) {
+        return texts(main.findViewById(R.id.navigation_view).findViewById(R.id.recyclerView));
     }
 
     private static void visibleTexts(View view, List<String> out) {

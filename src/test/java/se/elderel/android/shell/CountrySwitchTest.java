@@ -1,7 +1,6 @@
 package se.elderel.android.shell;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -25,7 +24,8 @@ public class CountrySwitchTest extends ShellTestSupport {
         prefs().edit().putString("country", "NO").putBoolean("did_select_country", true).commit();
         SlidingContentActivity main = launch();
         assertTrue(waitFor(() -> "SE".equals(prefs().getString("country", null)), 10000));
-        List<String> drawer = texts(main.findViewById(R.id.navigation_view).findViewById(R.id.recyclerView));
+        waitFor(() -> false, 500);
+        List<String> drawer = rows(drawer(main));
         assertTrue("Swedish drawer items " + drawer, drawer.contains(main.getString(R.string.localized_menu_student_job_title)));
     }
 
@@ -36,7 +36,8 @@ public class CountrySwitchTest extends ShellTestSupport {
         SlidingContentActivity main = launch();
         waitFor(() -> false, 3000);
         assertEquals("NO", prefs().getString("country", null));
-        List<String> drawer = texts(main.findViewById(R.id.navigation_view).findViewById(R.id.recyclerView));
-        assertFalse(drawer.toString(), drawer.contains(main.getString(R.string.localized_menu_student_job_title)));
+        List<String> drawer = rows(drawer(main));
+        assertTrue(drawer.toString(), drawer.contains(main.getString(R.string.localized_menu_settings_title))
+                && !drawer.contains(main.getString(R.string.localized_menu_student_job_title)));
     }
 }

@@ -51,11 +51,10 @@ public class InAppMessageTest extends ShellTestSupport {
         SlidingContentActivity main = launch();
         InAppMessageDialogFragment message = shown(main, InAppMessageDialogFragment.class);
         Player player = ((PlayerView) message.getView().findViewById(R.id.fullScreenVideoView)).getPlayer();
-        assertNull("the button waits for its second", withText(message.getView(), "Så gör du"));
-        assertTrue(waitFor(() -> withText(message.getView(), "Så gör du") != null, 10000));
-        assertTrue(player.isPlaying());
-        assertTrue(player.getCurrentPosition() >= 1000);
-        assertTrue(texts(message.getView()).contains("Aktivera kortet på en minut"));
+        assertTrue("text and button wait for their second", withText(message.getView(), "Så gör du") == null
+                && withText(message.getView(), "Aktivera kortet på en minut") == null);
+        assertTrue(waitFor(() -> texts(message.getView()).containsAll(List.of("Så gör du", "Aktivera kortet på en minut")), 10000));
+        assertTrue(player.isPlaying() && player.getCurrentPosition() >= 1000);
         shadowOf(main).clearNextStartedActivities();
         click(message.getView(), "Så gör du");
         assertEquals("https://www.cardapp.example/aktivera", shadowOf(main).getNextStartedActivity().getDataString());
