@@ -5,12 +5,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.util.List;
 
 import se.elderel.android.R;
 import se.elderel.android.SlidingContentActivity;
@@ -54,13 +57,13 @@ public class DeepLinkTest extends ShellTestSupport {
         SlidingContentActivity main = launch();
         String[] links = {"category/3", "section/3", "map/all", "article", "events/1", "event/1", "organization/1",
                 "studentjob", "educations"};
-        Class<?>[] screens = {CategoryFragment.class, PartnersInSectionFragment.class, MapFragment.class, ArticleListFragment.class,
-                EventDetailFragment.class, EventDetailFragment.class, OrganizationDetailFragment.class, StudentJobListFragment.class,
-                SearchEducationFragment.class};
+        List<Class<? extends Fragment>> screens = List.of(CategoryFragment.class, PartnersInSectionFragment.class, MapFragment.class,
+                ArticleListFragment.class, EventDetailFragment.class, EventDetailFragment.class, OrganizationDetailFragment.class,
+                StudentJobListFragment.class, SearchEducationFragment.class);
         for (int i = 0; i < links.length; i++) {
             main.handleInternalNavigation(links[i]);
-            Fragment screen = shown(main, (Class<? extends Fragment>) screens[i]);
-            if (screen instanceof androidx.fragment.app.DialogFragment) ((androidx.fragment.app.DialogFragment) screen).dismiss();
+            Fragment screen = shown(main, screens.get(i));
+            if (screen instanceof DialogFragment) ((DialogFragment) screen).dismiss();
             main.selectTabAt(0);
             waitFor(() -> false, 300);
         }

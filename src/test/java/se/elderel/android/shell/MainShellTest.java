@@ -8,7 +8,6 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -67,16 +66,20 @@ public class MainShellTest extends ShellTestSupport {
                 main.getString(R.string.localized_menu_customer_service_title), main.getString(R.string.localized_menu_my_discounts_title),
                 main.getString(R.string.localized_menu_student_job_title), main.getString(R.string.localized_menu_education_title),
                 main.getString(R.string.localized_menu_settings_title), "Mode"};
-        Class<?>[] screens = {ArticleListFragment.class, TicketsFragment.class, CustomerSupportFragment.class, MyDiscountsFragment.class,
-                StudentJobListFragment.class, SearchEducationFragment.class, SettingsFragment.class, CategoryFragment.class};
+        List<Class<? extends Fragment>> screens = List.of(ArticleListFragment.class, TicketsFragment.class, CustomerSupportFragment.class,
+                MyDiscountsFragment.class, StudentJobListFragment.class, SearchEducationFragment.class, SettingsFragment.class,
+                CategoryFragment.class);
         List<String> rows = rows(drawer(main));
         assertTrue(rows.toString(), rows.containsAll(List.of(items)) && rows.contains(main.getString(R.string.localized_menu_categories)));
         for (int i = 0; i < items.length; i++) {
-            RecyclerView list = drawer(main);
-            click(list, items[i]);
-            Fragment screen = shown(main, (Class<? extends Fragment>) screens[i]);
+            Class<? extends Fragment> screen = screens.get(i);
+            click(drawer(main), items[i]);
+            if (DialogFragment.class.isAssignableFrom(screen)) {
+                ((DialogFragment) shown(main, screen)).dismiss();
+            } else {
+                assertTrue(items[i], waitFor(() -> screen.isInstance(main.getSupportFragmentManager().findFragmentById(R.id.discounts_tab_frame)), 10000));
+            }
             assertFalse(items[i], ((DrawerLayout) main.findViewById(R.id.drawer_layout)).isDrawerOpen(GravityCompat.START));
-            if (screen instanceof DialogFragment) ((DialogFragment) screen).dismiss();
         }
     }
 }

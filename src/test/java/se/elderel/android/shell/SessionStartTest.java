@@ -19,7 +19,6 @@ import java.util.stream.Collectors;
 
 import se.elderel.android.R;
 import se.elderel.android.SlidingContentActivity;
-import se.elderel.android.domain.pendingchange.PendingChange;
 import se.elderel.android.fragments.ActivateFragment;
 import se.elderel.android.fragments.IdentifyFragment;
 import se.elderel.android.fragments.alert.AppAlertFragment;
