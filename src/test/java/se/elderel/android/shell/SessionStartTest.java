@@ -19,7 +19,6 @@ import java.util.stream.Collectors;
 
 import se.elderel.android.R;
 import se.elderel.android.SlidingContentActivity;
-import se.elderel.android.domain.pendingchange.PendingChange;
 import se.elderel.android.fragments.ActivateFragment;
 import se.elderel.android.fragments.IdentifyFragment;
 import se.elderel.android.fragments.alert.AppAlertFragment;
@@ -92,7 +91,7 @@ public class SessionStartTest extends ShellTestSupport {
     }
 
     @Test
-    public void aSessionTheServerNoLongerKnowsIsLoggedOutAndAskedToLogInAgain() {
+    public void aSessionTheServerNoLongerKnowsIsLoggedOutAndAskedToLogInAgain() throws Exception {
         storeTokens("revoked-access-token", "revoked-refresh-token");
         SlidingContentActivity main = launch();
         dialogWith(main.getString(R.string.dialog_title_force_relogin));
