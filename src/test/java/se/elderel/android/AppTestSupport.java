@@ -74,10 +74,16 @@ public abstract class AppTestSupport {
     public static SlidingContentActivity launch(Intent splashIntent) {
         Application app = RuntimeEnvironment.getApplication();
         startContentProviders(app);
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE,
+                Manifest.permission.WAKE_LOCK, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, splashIntent).setup();
         Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(splash.get()).getNextStartedActivity()) != null, 15000);
+        waitFor(() -> {
+            for (Intent started; (started = shadowOf(splash.get()).getNextStartedActivity()) != null; ) {
+                if (started.getComponent() != null && started.getComponent().getClassName().equals(SlidingContentActivity.class.getName())) next[0] = started;
+            }
+            return next[0] != null;
+        }, 15000);
         if (next[0] == null) throw new AssertionError("the splash did not hand over");
         SlidingContentActivity main = Robolectric.buildActivity(SlidingContentActivity.class, next[0]).setup().visible().get();
         waitFor(() -> false, 1500);
