@@ -162,7 +162,7 @@ public class EventRoutes {
         if ("soon".equals(sale)) {
             ticket.addProperty("sale_start_date", saleOpens.format(DateTimeFormatter.ofPattern("d MMM HH:mm", SV)));
             ticket.add("countdown", obj("earliest_start_date", saleOpens.format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS")),
-                    "visible", true, "hours", 48, "prefix", text("Biljettsläppet börjar om", "Ticket sale starts in")));
+                    "visible", true, "hours", 48, "prefix", text("Biljettsläppet börjar om ", "Ticket sale starts in ")));
         }
         occurrence.add("ticket_data", ticket);
         if (!free) {
@@ -343,6 +343,13 @@ public class EventRoutes {
                     "name", city == null ? text("Föreningar", "Organisations") : text("Föreningar i " + city, "Organisations in " + city),
                     "organization_details", arr(organizations)));
         }
+        JsonObject member = req.member();
+        List<JsonObject> mine = member == null ? List.of() : myTickets(member).stream().map(t -> t.get("occurrence").getAsInt())
+                .filter(id -> !passed(id)).distinct().limit(2).map(State.occurrences::get).toList();
+        if (!mine.isEmpty()) {
+            sections.add(0, obj("id", "my-events", "type", "organization_event_occurrence", "style", "small", "header", obj("visible", true),
+                    "name", text("Mina evenemang", "My events"), "organization_event_occurrences", arr(mine)));
+        }
         List<JsonObject> week = hits.stream().filter(id -> starts.get(id).isBefore(ZonedDateTime.now(ZONE).plusDays(7))).map(State.occurrences::get).toList();
         if (!week.isEmpty()) {
             sections.add(obj("id", "this-week", "type", "organization_event_occurrence", "style", "small", "header", obj("visible", true),
@@ -445,7 +452,7 @@ public class EventRoutes {
         return result;
     }
 
-    /** Every occurrence the member holds a ticket for, by date, 20 a page. */
+    /** Every occurrence the member holds a ticket for, by date, 20 a page (the explore page's "my events" shows the next two). */
     static Object memberOccurrences(Req req) {
         JsonObject member = req.requireMember();
         int page = number(req, "page", 1);

@@ -14,12 +14,11 @@ public class CardManager {
     private static final String TAG = CardManager.class.getSimpleName();
 
     /**
-     * Reads imagesCached at i and i + 1, so the list needs at least cards.size() + 1 entries or
-     * the last card throws IndexOutOfBoundsException.
+     * Results come two per card (front, back), as fetchAllCards queues them.
      */
     public static void setIfImagesHasBeenCached(List<Card> cards, List<Boolean> imagesCached) {
         for (int i = 0; i < cards.size(); i++) {
-            if (imagesCached.get(i) && imagesCached.get(i + 1))
+            if (imagesCached.get(2 * i) && imagesCached.get(2 * i + 1))
                 cards.get(i).setHasBeenDiskCached(true);
         }
     }

@@ -94,7 +94,7 @@ public abstract class CardTestSupport extends AppTestSupport {
         ((TabLayout) main.findViewById(R.id.sliding_tabs)).getTabAt(position).select();
     }
 
-    /** The shown dialog fragment of that class, or null. */
+    /** The added fragment of that class in the activity (dialogs, switched-in content, event pages), or null. */
     public static <T extends Fragment> T dialog(SlidingContentActivity main, Class<T> type) {
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(fragment) && fragment.isAdded()) return type.cast(fragment);

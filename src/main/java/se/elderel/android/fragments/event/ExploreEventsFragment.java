@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import se.elderel.android.R;
+import se.elderel.android.SlidingContentActivity;
 import se.elderel.android.adapter.discountSection.DiscountSectionAdapter;
 import se.elderel.android.classes.service.event.EventFilterManager;
 import se.elderel.android.classes.service.event.EventService;
@@ -29,6 +30,7 @@ import se.elderel.android.fragments.event.filter.EventFilterSelect;
 import se.elderel.android.helper.DeviceUtil;
 import se.elderel.android.helper.ElderelApplication;
 import se.elderel.android.interfaces.EventTabbedViewPagerHost;
+import se.elderel.android.listener.OnClickShowAllListener;
 import se.elderel.android.listener.TopGradientScrollListener;
 import se.elderel.android.view.common.LightGradientView;
 
@@ -115,6 +117,20 @@ public class ExploreEventsFragment extends EventTabPageFragment implements OnFil
 
         discountSectionAdapter = new DiscountSectionAdapter(getActivity(), ElderelApplication.getPreferencesHandler(), null);
 
+        discountSectionAdapter.setOnClickShowAllListener(new OnClickShowAllListener() {
+            @Override
+            public void onClickShowAll(DiscountSection section) {
+                ((SlidingContentActivity) getActivity()).switchContent(AllEventsFragment.newInstance(section.getName(), section.getStyle()), true);
+            }
+
+            @Override
+            public void onClickShowAll(int id, int type) {
+            }
+
+            @Override
+            public void onClickShowAllLocal(DiscountSection section) {
+            }
+        });
         organizationDetailsRecyclerView.setHasFixedSize(false);
         organizationDetailsRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         organizationDetailsRecyclerView.setAdapter(discountSectionAdapter);

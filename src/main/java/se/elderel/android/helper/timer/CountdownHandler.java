@@ -67,8 +67,6 @@ public class CountdownHandler {
           @Override
           public void onTick(long hours, long minutes, long seconds) {
             String text;
-            // Hours come from SecondCountDownTimer modulo 24, so with more than a day left this
-            // compares only the remainder.
             if (hours >= countdown.getHours()) {
               // Do not display any counter
               return;

@@ -15,8 +15,7 @@ public abstract class SecondCountDownTimer extends CountDownTimer {
 
   @Override
   public void onTick(long millisUntilFinished) {
-    // Hours wrap at 24, so 25 hours left reports 1 hour.
-    final long hours = ((millisUntilFinished / (1000 * 60 * 60)) % 24);
+    final long hours = millisUntilFinished / (1000 * 60 * 60);
     final long minutes = ((millisUntilFinished / (1000 * 60)) % 60);
     final long seconds = ((millisUntilFinished / 1000) % 60);
     onTick(hours, minutes, seconds);
