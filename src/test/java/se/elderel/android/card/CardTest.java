@@ -47,6 +47,7 @@ import se.elderel.android.fragments.OrderCardFragment;
 import se.elderel.android.fragments.ShowCardFragment;
 import se.elderel.android.helper.ElderelApplication;
 import se.elderel.android.helper.NotificationHandler;
+import se.elderel.android.view.CardInfoDialog;
 
 /** The member card jobs, each started from where a member starts it. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,7 +89,7 @@ public class CardTest extends CardTestSupport {
     public void longPressShowsTheTravelDiscountValidity() throws Exception {
         SlidingContentActivity main = launchAs(ANNA, "hemligt1");
         openCardTab(main, 2).getChildAt(0).performLongClick();
-        advance(100);
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof CardInfoDialog, 5000));
         Dialog dialog = ShadowDialog.getLatestDialog();
         TextView validity = dialog.findViewById(R.id.travelLogoTextView);
         assertTrue(waitFor(() -> validity.getText().length() > 0, 15000));
@@ -102,6 +103,7 @@ public class CardTest extends CardTestSupport {
                 "[{\"front\":\"https://api.cardapp.example/cards/99/front.png\",\"back\":\"https://api.cardapp.example/cards/99/back.png\",\"saved\":true,\"items\":[]}]");
         ElderelApplication.getPreferencesHandler().setLatestCardHash("hash-of-an-older-card");
         SlidingContentActivity main = launchAs(ANNA, "hemligt1");
+        assertTrue("session start saw the new hash", waitFor(() -> ElderelApplication.getPreferencesHandler().showNotificationForNewCards(), 15000));
         assertTrue(waitRunning(() -> ElderelApplication.getPreferencesHandler().getCards().size() == 2, 20000));
         assertNotEquals("hash-of-an-older-card", ElderelApplication.getPreferencesHandler().getLatestCardHash());
         assertTrue(waitFor(() -> cardList(main).getAdapter().getItemCount() == 2, 5000));

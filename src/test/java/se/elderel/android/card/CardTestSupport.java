@@ -7,15 +7,18 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.android.material.tabs.TabLayout;
 
 import org.json.JSONObject;
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -30,6 +33,17 @@ import se.elderel.android.helper.ElderelApplication;
 
 /** Logs a seed member in as the app's log-in does (POST /login, tokens saved by the user service), then starts the app. */
 public abstract class CardTestSupport extends AppTestSupport {
+
+    /**
+     * LocalBroadcastManager is a static singleton that outlives each test's Application: receivers of earlier tests'
+     * fragments (never paused) would still get this test's broadcasts.
+     */
+    @Before
+    public void forgetEarlierReceivers() throws Exception {
+        Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
 
     public static String call(String method, String url, String token, String jsonBody) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();

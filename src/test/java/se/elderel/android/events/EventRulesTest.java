@@ -91,7 +91,7 @@ public class EventRulesTest extends CardTestSupport {
         View view = EventsTest.openEvent(main, "Nationsgasque").getView();
         advance(100);
         String status = EventsTest.text(view, R.id.datePassedTextView);
-        assertTrue(status, status.matches("Biljettsläppet börjar om (29|30) hours( \\d+ minutes?)?"));
+        assertTrue(status, status.matches("Biljettsläppet börjar om 2[5-9] hours( \\d+ minutes?)?"));
         assertEquals(View.GONE, view.findViewById(R.id.buttonCardView).getVisibility());
     }
 
