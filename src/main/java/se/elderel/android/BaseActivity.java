@@ -502,8 +502,8 @@ public class BaseActivity extends AppCompatActivity implements ActionBarHost, Ta
      * Refresh Coupon tab with new update
      */
     public void refreshCoupons(CouponService couponService) {
-        // Only resets coupons when slot 3 currently holds the coupon list. It then points the stub
-        // at that same fragment again.
+        // Resets coupons when slot 3 holds the coupon list, then points the stub at that same
+        // fragment again; otherwise sets up the coupon tab, now that coupons may exist.
         Fragment currentTabFragment = viewPagerAdapter.getTabFragmentAt(3);
         if (currentTabFragment instanceof CouponListFragment) {
             ((CouponListFragment) currentTabFragment).resetCoupons(couponService);
@@ -511,6 +511,8 @@ public class BaseActivity extends AppCompatActivity implements ActionBarHost, Ta
             if (stubFragment != null) {
                 stubFragment.setFragment(currentTabFragment);
             }
+        } else {
+            setUpCouponActionBar();
         }
     }
 
@@ -640,6 +642,7 @@ public class BaseActivity extends AppCompatActivity implements ActionBarHost, Ta
         CouponService.getInstance(new PreferencesHandler(this), this).checkCoupons(accessToken, new OnTaskCompletedListener() {
             @Override
             public void onTaskCompleted() {
+                setUpCouponActionBar();
             }
         });
     }

@@ -1,0 +1,61 @@
+package se.elderel.android.discounts;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Finds shown views by id or text, as a user sees them on the screen. */
+final class Views {
+
+    private Views() {
+    }
+
+    static <T extends View> List<T> all(View root, int id) {
+        List<T> out = new ArrayList<>();
+        collect(root, v -> v.getId() == id, out);
+        return out;
+    }
+
+    static <T extends View> T find(View root, int id) {
+        List<T> found = all(root, id);
+        if (found.isEmpty()) throw new AssertionError("no shown view with id " + root.getResources().getResourceEntryName(id));
+        return found.get(0);
+    }
+
+    static <T extends View> T last(View root, int id) {
+        List<T> found = all(root, id);
+        if (found.isEmpty()) throw new AssertionError("no shown view with id " + root.getResources().getResourceEntryName(id));
+        return found.get(found.size() - 1);
+    }
+
+    static TextView withText(View root, String text) {
+        List<TextView> out = new ArrayList<>();
+        collect(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()), out);
+        if (out.isEmpty()) throw new AssertionError("no shown text " + text);
+        return out.get(0);
+    }
+
+    /** Clicks the nearest clickable view that holds the text. */
+    static void click(View root, String text) {
+        View view = withText(root, text);
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    interface Match {
+        boolean test(View view);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> void collect(View view, Match match, List<T> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (match.test(view)) out.add((T) view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), match, out);
+        }
+    }
+}
