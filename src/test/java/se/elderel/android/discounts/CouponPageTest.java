@@ -55,8 +55,7 @@ public class CouponPageTest extends AppTestSupport {
         View pager = main.findViewById(R.id.pager);
         assertTrue("the coupon page opens", waitFor(() -> !Views.all(pager, R.id.curlView).isEmpty()
                 && Views.find(pager, R.id.curlView).getHeight() > 0, 5000));
-        // The page slides in.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Views.settle();
         return pager;
     }
 
