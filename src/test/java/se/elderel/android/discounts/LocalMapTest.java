@@ -45,7 +45,7 @@ public class LocalMapTest extends AppTestSupport {
         Views.settle();
         View map = Views.page(main, MapFragment.class);
         RecyclerView carousel = map.findViewById(R.id.recyclerView);
-        assertTrue(waitFor(() -> carousel.getAdapter().getItemCount() == 12, 5000));
+        assertTrue(waitFor(() -> carousel.getAdapter().getItemCount() == 16, 5000));
         assertEquals("the nearest shop first", "Clemenstorget 3", texts(carousel).get(0));
 
         Views.click(map.findViewById(R.id.categoriesRecyclerview), "Mat & dryck");
