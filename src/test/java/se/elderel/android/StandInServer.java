@@ -20,7 +20,14 @@ public final class StandInServer {
                 "--data", System.getProperty("stubs.data", "stubs/server/data"));
         builder.redirectErrorStream(true).redirectOutput(new File(work, "server.log"));
         process = builder.start();
-        Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
+        Runtime.getRuntime().addShutdownHook(new Thread(() -> {
+            process.destroy();
+            try {
+                process.waitFor();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }));
         for (int i = 0; i < 100 && !listening(); i++) Thread.sleep(100);
         if (!listening()) throw new IllegalStateException("the stand-in server did not start: see " + work + "/server.log");
     }

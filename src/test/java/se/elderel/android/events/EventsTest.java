@@ -52,6 +52,7 @@ public class EventsTest extends CardTestSupport {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h1600dp-xhdpi")
     public void exploreShowsOrganisationsAndEventSections() {
         SlidingContentActivity main = launch(new Intent(Intent.ACTION_MAIN));
         selectTab(main, 1);
