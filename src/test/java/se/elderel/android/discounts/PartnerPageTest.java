@@ -87,7 +87,9 @@ public class PartnerPageTest extends DiscountTestSupport {
     @Test
     public void likedPartnerIsListedUnderMyDiscountsUntilUnliked() {
         logInAsNewMember("101");
-        SlidingContentActivity main = launch(new Intent(Intent.ACTION_VIEW, Uri.parse("stuk://partner/11")));
+        SlidingContentActivity main = launch(new Intent(Intent.ACTION_MAIN));
+        waitFor(() -> false, 3000);
+        main.handleInternalNavigation("partner/11");
         partnerPage(main, "10 kr rabatt på kaffe").findViewById(R.id.likeButton).performClick();
         waitFor(() -> false, 1000);
 
