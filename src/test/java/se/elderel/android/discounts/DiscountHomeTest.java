@@ -52,6 +52,7 @@ public class DiscountHomeTest extends DiscountTestSupport {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h2400dp-xhdpi")
     public void startPageShowsEveryKindOfSectionAndOpensThem() {
         SlidingContentActivity main = launch(new Intent(Intent.ACTION_MAIN));
         RecyclerView feed = feed(main);
