@@ -523,12 +523,15 @@ public class BaseActivity extends AppCompatActivity implements ActionBarHost, Ta
             CouponService instance = CouponService.getInstance(preferencesHandler, this);
             if (instance.hasActiveCoupons()) {
                 // Slot 3 is switched to the coupon tab only when active coupons exist; otherwise
-                // the tabs are left untouched.
+                // the tabs are left untouched. As in didChangeCountry, the tab selection fired
+                // while the tabs are rebuilt leaves the back stack (e.g. an opened link) alone.
+                popBackStackOnTabPressed = false;
                 viewPagerAdapter.setTabIcon(tabLayout, R.drawable.tab_selector_coupon, 3);
                 viewPagerAdapter.setTabsChanged(true);
                 viewPagerAdapter.updateFragmentListCouponTab(true);
                 viewPagerAdapter.notifyDataSetChanged();
                 viewPagerAdapter.setTabIcons(this, tabLayout, true);
+                popBackStackOnTabPressed = true;
                 setCouponTabNotification();
             }
         }

@@ -51,9 +51,8 @@ public class StudentCardImageCache {
 
     public void loadBitmap(Activity activity, Card card, ImageView imageView, ProgressBar progressBar, View emptyState, CardLoadDelegate cardLoadDelegate) {
 
-        // The lookup key is the front URL, but the worker stores under the md5 file name. A cache
-        // hit therefore depends on the stored key matching this URL.
-        Bitmap bitmap = getBitmapFromMemCache(card.getFrontUrl());
+        // The lookup key is the md5 file name of the front URL, the key the worker stores under.
+        Bitmap bitmap = getBitmapFromMemCache(FileUtils.md5StringFromString(card.getFrontUrl()) + ".jpg");
         if (bitmap != null) {
             imageView.setImageBitmap(bitmap);
         } else {

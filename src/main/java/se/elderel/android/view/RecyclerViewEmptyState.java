@@ -13,20 +13,24 @@ public class RecyclerViewEmptyState extends RecyclerView {
 
     private View emptyView;
 
+    /**
+     * A data change is checked once the caller is done, so the empty view still shows when the
+     * caller switches its state views right after handing the data over.
+     */
     private final AdapterDataObserver emptyObserver = new AdapterDataObserver() {
         @Override
         public void onChanged() {
-            checkIfEmpty();
+            post(() -> checkIfEmpty());
         }
 
         @Override
         public void onItemRangeInserted(int positionStart, int itemCount) {
-            checkIfEmpty();
+            post(() -> checkIfEmpty());
         }
 
         @Override
         public void onItemRangeRemoved(int positionStart, int itemCount) {
-            checkIfEmpty();
+            post(() -> checkIfEmpty());
         }
     };
 

@@ -83,29 +83,6 @@ public abstract class ContentTestSupport extends AppTestSupport {
         ElderelApplication.getUserService().saveAccessToken(tokens);
     }
 
-    /** The shown view whose text is the given one, or null. */
-    public static View withText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = withText(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** Taps the text where the user would: on it, or on the nearest clickable view holding it. */
-    public static void tap(View root, String text) {
-        View view = withText(root, text);
-        if (view == null) throw new AssertionError("'" + text + "' is not shown in " + texts(root));
-        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
-        waitFor(() -> false, 300);
-    }
-
     /** Scrolls the list, as the user swipes, until the text shows, and taps it. */
     public static void tapInList(RecyclerView list, String text) {
         for (int i = 0; i < list.getAdapter().getItemCount() && withText(list, text) == null; i++) {
@@ -153,9 +130,5 @@ public abstract class ContentTestSupport extends AppTestSupport {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (intent == null) throw new AssertionError("nothing was started");
         return intent;
-    }
-
-    public static boolean showsText(View root, String part) {
-        return texts(root).stream().anyMatch(t -> t.contains(part));
     }
 }

@@ -43,7 +43,8 @@ public class PushTest extends ContentTestSupport {
         SlidingContentActivity main = launch(new Intent(Intent.ACTION_MAIN));
         String token = FirebaseMessaging.getInstance().getToken().getResult();
         assertTrue(waitFor(() -> call("GET", "https://api.cardapp.example/push/register").contains(token), 10000));
-        assertEquals(token, ElderelApplication.getPreferencesHandler().getDeviceToken());
+        // The token is stored once the app has read the server's answer, which may come after the server saw it.
+        assertTrue(waitFor(() -> token.equals(ElderelApplication.getPreferencesHandler().getDeviceToken()), 10000));
 
         ((TabLayout) main.findViewById(R.id.sliding_tabs)).getTabAt(4).select();
         tap(shown(main, ProfileInfoFragment.class).requireView().findViewById(R.id.logOutButton), "Log out");

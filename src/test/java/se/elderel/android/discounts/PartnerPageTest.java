@@ -109,5 +109,6 @@ public class PartnerPageTest extends DiscountTestSupport {
         main.onBackPressed();
         RecyclerView reloaded = shown(main, MyDiscountsFragment.class).requireView().findViewById(R.id.recyclerview);
         assertTrue("no favourites row any more", waitFor(() -> reloaded.getAdapter().getItemCount() == 0, 10000));
+        assertTrue(waitForText(shown(main, MyDiscountsFragment.class).requireView(), "You have no saved discounts yet"));
     }
 }

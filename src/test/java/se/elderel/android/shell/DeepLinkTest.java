@@ -81,4 +81,16 @@ public class DeepLinkTest extends ShellTestSupport {
         dialogWith(main.getString(R.string.not_logged_in_msg));
         assertNull(find(main.getSupportFragmentManager(), CouponListFragment.class));
     }
+
+    @Test
+    public void theInAppMessageWaitsWhileALinkIsOpenedAndShowsWhenTheLinkLeadsNowhere() throws Exception {
+        storeSession("maja.lind@student.example", "studera3");
+        SlidingContentActivity main = open("https://www.cardapp.example/partner/12");
+        shown(main, DiscountPartnerFragment.class);
+        waitFor(() -> false, 1500);
+        assertNull(find(main.getSupportFragmentManager(), InAppMessageDialogFragment.class));
+
+        main = open("https://www.cardapp.example/okand-sida");
+        shown(main, InAppMessageDialogFragment.class);
+    }
 }

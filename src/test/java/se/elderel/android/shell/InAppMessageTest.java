@@ -40,7 +40,7 @@ public class InAppMessageTest extends ShellTestSupport {
         assertTrue(texts.toString(), texts.containsAll(List.of("Vårens bästa studentrabatter", "Till erbjudandet", "Stäng")));
         assertEquals(View.VISIBLE, view.findViewById(R.id.closeButton).getVisibility());
 
-        click(view, "Till erbjudandet");
+        tap(view, "Till erbjudandet");
         assertEquals(12, shown(main, DiscountPartnerFragment.class).getArguments().getInt("partnerId"));
         assertTrue(message.isRemoving() || message.getDialog() == null || !message.getDialog().isShowing());
     }
@@ -56,7 +56,7 @@ public class InAppMessageTest extends ShellTestSupport {
         assertTrue(waitFor(() -> texts(message.getView()).containsAll(List.of("Så gör du", "Aktivera kortet på en minut")), 10000));
         assertTrue(player.isPlaying() && player.getCurrentPosition() >= 1000);
         shadowOf(main).clearNextStartedActivities();
-        click(message.getView(), "Så gör du");
+        tap(message.getView(), "Så gör du");
         assertEquals("https://www.cardapp.example/aktivera", shadowOf(main).getNextStartedActivity().getDataString());
     }
 

@@ -73,7 +73,7 @@ public class MainShellTest extends ShellTestSupport {
         assertTrue(rows.toString(), rows.containsAll(List.of(items)) && rows.contains(main.getString(R.string.localized_menu_categories)));
         for (int i = 0; i < items.length; i++) {
             Class<? extends Fragment> screen = screens.get(i);
-            click(drawer(main), items[i]);
+            tap(drawer(main), items[i]);
             if (DialogFragment.class.isAssignableFrom(screen)) {
                 ((DialogFragment) shown(main, screen)).dismiss();
             } else {

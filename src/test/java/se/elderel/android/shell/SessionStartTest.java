@@ -50,7 +50,7 @@ public class SessionStartTest extends ShellTestSupport {
 
         AppAlertFragment alert = shown(main, AppAlertFragment.class);
         assertTrue(texts(alert.getView()).toString(), texts(alert.getView()).contains("Förnya ditt medlemskap"));
-        click(alert.getView(), "Förnya");
+        tap(alert.getView(), "Förnya");
         ActivateFragment form = shown(main, ActivateFragment.class);
         assertEquals("renewal asks for no new password", View.GONE, form.getView().findViewById(R.id.passwordTextField).getVisibility());
     }
@@ -60,13 +60,13 @@ public class SessionStartTest extends ShellTestSupport {
         storeSession("erik.berg@student.example", "losenord2");
         SlidingContentActivity main = launch();
         shadowOf(main).clearNextStartedActivities();
-        click(shown(main, AppAlertFragment.class).getView(), "Läs mer");
+        tap(shown(main, AppAlertFragment.class).getView(), "Läs mer");
         Intent browser = shadowOf(main).getNextStartedActivity();
         assertEquals("https://www.cardapp.example/verifiera", browser.getDataString());
 
         storeSession("leo.ek@student.example", "aktivera6");
         main = launch();
-        click(shown(main, AppAlertFragment.class).getView(), "Aktivera");
+        tap(shown(main, AppAlertFragment.class).getView(), "Aktivera");
         ActivateFragment form = shown(main, ActivateFragment.class);
         assertEquals(View.VISIBLE, form.getView().findViewById(R.id.passwordTextField).getVisibility());
     }
@@ -85,7 +85,7 @@ public class SessionStartTest extends ShellTestSupport {
         SlidingContentActivity main = launch();
         Dialog update = dialogWith(main.getString(R.string.dialog_title_force_update));
         shadowOf(main).clearNextStartedActivities();
-        click(update.getWindow().getDecorView(), main.getString(R.string.fetch_latest_version));
+        tap(update.getWindow().getDecorView(), main.getString(R.string.fetch_latest_version));
         assertTrue(shadowOf(main).getNextStartedActivity().getDataString().endsWith("details?id=se.elderel.android"));
         assertTrue("the app closes", main.isFinishing());
     }

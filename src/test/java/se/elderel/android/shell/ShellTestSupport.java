@@ -133,27 +133,6 @@ public abstract class ShellTestSupport extends AppTestSupport {
         return found[0];
     }
 
-    static void click(View root, String text) {
-        View view = withText(root, text);
-        if (view == null) throw new AssertionError("nothing shows " + text);
-        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
-        waitFor(() -> false, 300);
-    }
-
-    static View withText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = withText(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** Opens the side drawer and returns its list, laid out. */
     static RecyclerView drawer(SlidingContentActivity main) {
         main.openDrawer();
