@@ -2,8 +2,6 @@ package se.elderel.android.discounts;
 
 import android.content.ContentValues;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;

@@ -3,13 +3,10 @@ package se.elderel.android.member;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.Random;
 
+import se.elderel.android.AppTestSupport;
 import se.elderel.android.helper.ElderelApplication;
 
 /** Members of the tests' own, made through the stand-in server's sign-up routes, and the server's outbox. */
@@ -76,19 +73,8 @@ final class AccountSession {
     }
 
     /** The body of the answer, whatever its status. */
-    static String request(String method, String url, JSONObject body, String token) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        connection.setRequestMethod(method);
-        if (token != null) connection.setRequestProperty("Authorization", "Bearer " + token);
-        if (body != null) {
-            connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", "application/json");
-            connection.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
-        try (in) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
+    static String request(String method, String url, JSONObject body, String token) {
+        return AppTestSupport.call(method, url, token, body == null ? null : body.toString());
     }
 
     /** A random personal identity number of someone born 1995-2003, with a valid check digit. */

@@ -29,7 +29,7 @@ public class ActivationTest extends MemberTestSupport {
     /** Someone who applied at a school that confirms studies: the identify step then offers activation. */
     static String verifiedApplicant() throws Exception {
         String pin = newPin(2000);
-        call("POST", API + "/member/apply", null, new JSONObject().put("personal_identification_number", pin).put("organization_id", 101)
+        callForJson("POST", API + "/member/apply", null, new JSONObject().put("personal_identification_number", pin).put("organization_id", 101)
                 .put("first_name", "Alva").put("last_name", "Ahl").put("email", "alva" + System.nanoTime() + "@student.example")
                 .put("zip_code", "22350").put("city", "Lund").put("street_address", "Stora torget 1"));
         return pin;
@@ -37,7 +37,7 @@ public class ActivationTest extends MemberTestSupport {
 
     /** A member signed up at that school, whose studies are not verified yet, logged in. */
     static JSONObject loggedInUnverifiedMember(int school) throws Exception {
-        JSONObject answer = call("POST", API + "/member/register", null, new JSONObject().put("first_name", "Vera").put("last_name", "Val")
+        JSONObject answer = callForJson("POST", API + "/member/register", null, new JSONObject().put("first_name", "Vera").put("last_name", "Val")
                 .put("email", "vera" + System.nanoTime() + "@student.example").put("mobile_number", "0705556677")
                 .put("password", "hemligt5").put("repeat_password", "hemligt5").put("organization_id", school));
         return storeTokens(answer.getJSONObject("tokens"));
@@ -60,7 +60,7 @@ public class ActivationTest extends MemberTestSupport {
     @Test
     public void fullActivationKeepsTheChosenStudiesAndLogsIn() throws Exception {
         String pin = verifiedApplicant();
-        String semester = call("GET", API + "/graduation-semester", null, null).getJSONArray("list").getJSONObject(2).getString("graduation_semester_name");
+        String semester = callForJson("GET", API + "/graduation-semester", null, null).getJSONArray("list").getJSONObject(2).getString("graduation_semester_name");
         SlidingContentActivity main = launch();
         View identify = shown(main, IdentifyFragment.class).getView();
         type(identify, R.id.personNumberTextField, pin);

@@ -34,7 +34,7 @@ public class FrejaEidTest extends MemberTestSupport {
             if (started != null && Intent.ACTION_VIEW.equals(started.getAction())) freja[0] = started;
             return freja[0] != null;
         }, 10000);
-        call("GET", freja[0].getDataString() + "&" + approval, null, null);
+        callForJson("GET", freja[0].getDataString() + "&" + approval, null, null);
         reflector(ActivityReflector.class, main).performPause();
         reflector(ActivityReflector.class, main).performResume(true, "back from Freja eID");
     }

@@ -151,7 +151,7 @@ public abstract class MemberTestSupport extends AppTestSupport {
         return year / 100 + nine + (10 - sum % 10) % 10;
     }
 
-    static JSONObject call(String method, String url, String token, JSONObject body) throws Exception {
+    static JSONObject callForJson(String method, String url, String token, JSONObject body) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         connection.setRequestMethod(method);
         if (token != null) connection.setRequestProperty("Authorization", "Bearer " + token);
@@ -173,7 +173,7 @@ public abstract class MemberTestSupport extends AppTestSupport {
 
     /** Logs in on the server and keeps the tokens as the app does, as if the member had logged in earlier. */
     static JSONObject storeSession(String email, String password) throws Exception {
-        return storeTokens(call("POST", API + "/login", null, new JSONObject().put("username", email).put("password", password)));
+        return storeTokens(callForJson("POST", API + "/login", null, new JSONObject().put("username", email).put("password", password)));
     }
 
     static JSONObject storeTokens(JSONObject tokens) throws Exception {
@@ -185,6 +185,6 @@ public abstract class MemberTestSupport extends AppTestSupport {
 
     /** The member's profile as the server holds it. */
     static JSONObject profile(String accessToken) throws Exception {
-        return call("GET", API + "/member/profile", accessToken, null);
+        return callForJson("GET", API + "/member/profile", accessToken, null);
     }
 }

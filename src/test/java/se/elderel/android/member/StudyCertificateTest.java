@@ -44,7 +44,7 @@ public class StudyCertificateTest extends MemberTestSupport {
     @Test
     public void threeCertificatesVerifyAnApplicant() throws Exception {
         String pin = newPin(1999);
-        call("POST", API + "/member/apply", null, new JSONObject().put("personal_identification_number", pin).put("organization_id", 104)
+        callForJson("POST", API + "/member/apply", null, new JSONObject().put("personal_identification_number", pin).put("organization_id", 104)
                 .put("first_name", "Kim").put("last_name", "Krok").put("email", "kim" + System.nanoTime() + "@student.example")
                 .put("zip_code", "11428").put("city", "Stockholm").put("street_address", "Valhallavägen 1"));
         SlidingContentActivity main = launch();
@@ -62,16 +62,16 @@ public class StudyCertificateTest extends MemberTestSupport {
         press(upload, R.id.attachButton);
 
         shown(main, ActivateFragment.class);
-        assertEquals("activate", call("POST", API + "/member/identify", null,
+        assertEquals("activate", callForJson("POST", API + "/member/identify", null,
                 new JSONObject().put("personal_identification_number", pin)).getString("next"));
     }
 
     @Test
     public void reActivationWithACertificateFromTheProfile() throws Exception {
         String pin = ActivationTest.verifiedApplicant();
-        JSONObject tokens = call("POST", API + "/member/activate", null, new JSONObject().put("personal_identification_number", pin)
+        JSONObject tokens = callForJson("POST", API + "/member/activate", null, new JSONObject().put("personal_identification_number", pin)
                 .put("password", "hemligt8")).getJSONObject("tokens");
-        call("POST", API + "/member/profile/organization/update", tokens.getString("access_token"), new JSONObject().put("organization_id", 104));
+        callForJson("POST", API + "/member/profile/organization/update", tokens.getString("access_token"), new JSONObject().put("organization_id", 104));
         storeTokens(tokens);
         SlidingContentActivity main = launch();
         ActivationTest.openProfile(main).findViewById(R.id.verifyStudentButton).performClick();

@@ -49,7 +49,7 @@ public class SwedishSignUpTest extends MemberTestSupport {
         View pending = shown(main, PendingFragment.class).getView();
         String title = ((TextView) pending.findViewById(R.id.titleTextView)).getText().toString();
         assertTrue(title, title.equals("Tack för din ansökan!") || title.equals("Thank you for applying!"));
-        JSONObject again = call("POST", API + "/member/identify", null, new JSONObject().put("personal_identification_number", pin));
+        JSONObject again = callForJson("POST", API + "/member/identify", null, new JSONObject().put("personal_identification_number", pin));
         assertEquals("pending", again.getString("next"));
     }
 }
