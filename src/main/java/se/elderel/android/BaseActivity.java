@@ -524,13 +524,18 @@ public class BaseActivity extends AppCompatActivity implements ActionBarHost, Ta
             if (instance.hasActiveCoupons()) {
                 // Slot 3 is switched to the coupon tab only when active coupons exist; otherwise
                 // the tabs are left untouched. As in didChangeCountry, the tab selection fired
-                // while the tabs are rebuilt leaves the back stack (e.g. an opened link) alone.
+                // while the tabs are rebuilt leaves the back stack (e.g. an opened link) alone, and
+                // the new-card badge on the card tab is carried over to the rebuilt tab.
                 popBackStackOnTabPressed = false;
+                View cardTabView = tabLayout.getTabAt(2).getCustomView();
                 viewPagerAdapter.setTabIcon(tabLayout, R.drawable.tab_selector_coupon, 3);
                 viewPagerAdapter.setTabsChanged(true);
                 viewPagerAdapter.updateFragmentListCouponTab(true);
                 viewPagerAdapter.notifyDataSetChanged();
                 viewPagerAdapter.setTabIcons(this, tabLayout, true);
+                if (cardTabView != null) {
+                    tabLayout.getTabAt(2).setCustomView(cardTabView);
+                }
                 popBackStackOnTabPressed = true;
                 setCouponTabNotification();
             }

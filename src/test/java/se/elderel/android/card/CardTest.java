@@ -108,6 +108,8 @@ public class CardTest extends CardTestSupport {
         assertNotEquals("hash-of-an-older-card", ElderelApplication.getPreferencesHandler().getLatestCardHash());
         assertTrue(waitFor(() -> cardList(main).getAdapter().getItemCount() == 2, 5000));
         TabLayout tabs = main.findViewById(R.id.sliding_tabs);
+        // The first coupon download rebuilds the tabs to add the coupon tab; the badge outlives it.
+        assertTrue(waitFor(() -> tabs.getTabAt(3).getCustomView() != null, 10000));
         assertEquals("the new-card badge", "1", ((TextView) tabs.getTabAt(2).getCustomView().findViewById(R.id.notificationTextView)).getText().toString());
     }
 
