@@ -58,8 +58,14 @@ public class EventsTest extends CardTestSupport {
         selectTab(main, 1);
         ((TabLayout) tabFragment(main, 1).getView().findViewById(R.id.tabLayout)).getTabAt(1).select();
         assertTrue(waitFor(() -> fragment(main, ExploreEventsFragment.class) != null && sections(main).getAdapter().getItemCount() == 3, 15000));
-        assertTrue(texts(withText(sections(main), "Föreningar")).contains("Lunds studentkår"));
-        assertTrue(texts(withText(sections(main), "Populärt just nu")).contains("Nationsgasque"));
+        // The page may load its sections again as it becomes active: each row is looked for until it shows.
+        assertTrue(waitFor(() -> sectionShows(main, "Föreningar", "Lunds studentkår"), 10000));
+        assertTrue(waitFor(() -> sectionShows(main, "Populärt just nu", "Nationsgasque"), 10000));
+    }
+
+    static boolean sectionShows(SlidingContentActivity main, String title, String item) {
+        View row = withText(sections(main), title);
+        return row != null && texts(row).contains(item);
     }
 
     @Test
