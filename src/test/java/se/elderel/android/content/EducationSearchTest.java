@@ -3,20 +3,19 @@ package se.elderel.android.content;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import se.elderel.android.R;
 import se.elderel.android.SlidingContentActivity;
@@ -42,36 +41,37 @@ public class EducationSearchTest extends ContentTestSupport {
     @Test
     public void searchesOpensOneAndFiltersWithTheLiveHitCount() {
         SlidingContentActivity main = launch(new Intent(Intent.ACTION_MAIN));
-        openFromDrawer(main, "Education");
+        openFromDrawer(main, main.getString(R.string.localized_menu_education_title));
         View screen = shown(main, SearchEducationFragment.class).requireView();
         assertTrue(texts(screen).toString(), waitFor(() -> showsText(screen, "sök bland 15 utbildningar"), 10000));
 
         ((EditText) screen.findViewById(R.id.searchBar)).setText("ekonom");
-        screen.findViewById(R.id.searchButton).performClick();
+        tap(screen, main.getString(R.string.search_title));
+        RecyclerView results = screen.findViewById(R.id.recyclerview);
         assertTrue(texts(screen).toString(), waitFor(() -> showsText(screen, "Civilekonomprogrammet")
-                && showsText(screen, "Privatekonomi") && showsText(screen, "Redovisningsekonom"), 10000));
-        assertTrue(texts(screen).toString(), showsText(screen, "Yrkeshögskolan i Göteborg"));
+                && showsText(screen, "Privatekonomi") && results.getAdapter().getItemCount() == 3, 10000));
 
-        ((ViewGroup) screen.findViewById(R.id.recyclerview)).getChildAt(0).findViewById(R.id.readMoreButton).performClick();
-        Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent browser = started(() -> tap(results, main.getString(R.string.read_more)));
         assertEquals("https://utbildning.example/p1/i1", browser.getDataString());
+        results.scrollToPosition(2);
+        assertTrue(texts(screen).toString(), waitFor(() -> showsText(screen, "Redovisningsekonom") && showsText(screen, "Yrkeshögskolan i Göteborg"), 5000));
 
-        screen.findViewById(R.id.filterButton).performClick();
+        tap(screen, main.getString(R.string.filter));
         View filters = shown(main, EducationFilterDialogFragment.class).requireView();
         TextView hits = filters.findViewById(R.id.searchButton);
         assertTrue(hits.getText().toString(), waitFor(() -> "visa 3 resultat".contentEquals(hits.getText()), 10000));
 
-        filters.findViewById(R.id.schoolFilterView).performClick();
+        tap(filters, "Skola: " + main.getString(R.string.nothing_selected));
         View schools = shown(main, SelectEducationProvider.class).requireView();
         assertTrue(texts(schools).toString(), waitFor(() -> showsText(schools, "Lunds universitet"), 5000));
         tap(schools.findViewById(R.id.recyclerview), "Lunds universitet");
         schools.findViewById(R.id.backButton).performClick();
         assertTrue(hits.getText().toString(), waitFor(() -> "visa 2 resultat".contentEquals(hits.getText()), 10000));
 
-        filters.findViewById(R.id.typeCourseRadioButton).performClick();
+        tap(filters, main.getString(R.string.education_type_course));
         assertTrue(hits.getText().toString(), waitFor(() -> "visa 1 resultat".contentEquals(hits.getText()), 10000));
 
-        hits.performClick();
+        tap(filters, "visa 1 resultat");
         assertTrue(texts(screen).toString(), waitFor(() -> showsText(screen, "Privatekonomi") && !showsText(screen, "Civilekonomprogrammet"), 10000));
         assertFalse(showsText(screen, "Redovisningsekonom"));
     }
@@ -80,22 +80,22 @@ public class EducationSearchTest extends ContentTestSupport {
     @Test
     public void aSubjectCountsOnlyItsEducationsOfTheChosenSchoolForms() {
         SlidingContentActivity main = launch(new Intent(Intent.ACTION_MAIN));
-        openFromDrawer(main, "Education");
-        shown(main, SearchEducationFragment.class).requireView().findViewById(R.id.filterButton2).performClick();
+        openFromDrawer(main, main.getString(R.string.localized_menu_education_title));
+        tap(shown(main, SearchEducationFragment.class).requireView(), main.getString(R.string.filter));
         View filters = shown(main, EducationFilterDialogFragment.class).requireView();
         TextView hits = filters.findViewById(R.id.searchButton);
         assertTrue(hits.getText().toString(), waitFor(() -> "visa 15 resultat".contentEquals(hits.getText()), 10000));
-        filters.findViewById(R.id.vocationalSchoolToggleButton).performClick();
+        tap(filters, "Yrkeshögskola");
         assertTrue(hits.getText().toString(), waitFor(() -> "visa 5 resultat".contentEquals(hits.getText()), 10000));
 
-        filters.findViewById(R.id.filterCategoryView).performClick();
+        tap(filters, "Kategori: " + main.getString(R.string.nothing_selected));
         View subjects = shown(main, SelectEducationCategoriesDialog.class).requireView();
         assertTrue(texts(subjects).toString(), waitFor(() -> showsText(subjects, "Data/IT"), 5000));
         tap(subjects.findViewById(R.id.recyclerview), "Data/IT");
         subjects.findViewById(R.id.backButton).performClick();
         assertTrue(hits.getText().toString(), waitFor(() -> "visa 2 resultat".contentEquals(hits.getText()), 10000));
 
-        filters.findViewById(R.id.universitySchoolToggleButton).performClick();
+        tap(filters, "Universitet/Högskola");
         assertTrue(hits.getText().toString(), waitFor(() -> "visa 4 resultat".contentEquals(hits.getText()), 10000));
     }
 }
