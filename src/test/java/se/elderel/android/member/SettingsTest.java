@@ -60,7 +60,7 @@ public class SettingsTest extends AccountTestSupport {
         SlidingContentActivity main = launch(new Intent(Intent.ACTION_MAIN));
         View dialog = waitForShown(main, SelectCountryDialog.class).getView();
         assertFalse(enabled(dialog.findViewById(R.id.okButton)));
-        tap(dialog.findViewById(R.id.norway));
+        tap(dialog, main.getString(R.string.country_select_norway));
         tap(dialog.findViewById(R.id.okButton));
         assertEquals("NO", ElderelApplication.getPreferencesHandler().getCountry());
         assertEquals("nb", ElderelApplication.getPreferencesHandler().getLocale());
