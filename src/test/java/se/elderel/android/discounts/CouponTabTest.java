@@ -54,7 +54,7 @@ public class CouponTabTest extends AppTestSupport {
         tabs.getTabAt(3).select();
         waitFor(() -> false, 500);
         List<String> list = texts(Views.find(main.findViewById(R.id.pager), R.id.couponRecyclerView));
-        assertEquals("the weekly tip first: " + list, "Gratis kaffe", list.get(2));
+        assertEquals("the weekly tip first: " + list, "Gratis kaffe", list.get(1));
         assertTrue(list.toString(), list.containsAll(List.of("20 % på hela sortimentet", "Två pizzor för en", "Fri frakt")));
         assertFalse("the expired coupon is cleaned up: " + list, list.contains("Extra 5 % på datorer"));
         assertNull("all listed coupons are now viewed", tabs.getTabAt(3).getCustomView());
