@@ -78,7 +78,10 @@ public class CardRoutes {
                 + str(member, "membership_valid_until") + valid(member) + updated);
     }
 
-    /** A card side or QR of one of the member's own cards, or the travel logo with the date the travel discount holds until. */
+    /**
+     * A card side or QR of one of the member's own cards (the QR holds "card/<membership id>"), or the travel logo with
+     * the date the travel discount holds until.
+     */
     static Object image(Req req) throws Exception {
         JsonObject member = req.requireMember();
         if (req.rest.equals("travel-logo.png")) {
@@ -87,7 +90,8 @@ public class CardRoutes {
         } else if (memberships(member).stream().noneMatch(m -> req.rest.startsWith(m.get("id") + "/"))) {
             throw new ApiException(404, "ERR_CARD_NOT_FOUND", "No card of yours at " + req.path);
         }
-        return new Server.Resp(200, Images.png(req.path), "image/png");
+        String id = req.rest.split("/")[0];
+        return new Server.Resp(200, req.rest.equals(id + "/qr.png") ? Images.qr("card/" + id) : Images.png(req.path), "image/png");
     }
 
     /** The cards the member may order in plastic; the front URL carries the membership as ?member_membership=<id>. */

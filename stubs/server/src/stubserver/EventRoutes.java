@@ -78,7 +78,7 @@ public class EventRoutes {
             if (myTickets(req.requireMember()).stream().noneMatch(t -> t.get("id").getAsString().equals(id))) {
                 throw new ApiException(404, "ERR_TICKET_NOT_FOUND", "No ticket with id " + id);
             }
-            return new Server.Resp(200, Images.png(req.path), "image/png");
+            return new Server.Resp(200, Images.qr("ticket/" + id), "image/png");
         });
         SessionRoutes.destinations.add(segments -> {
             for (JsonObject organization : orgSeeds.values()) {
@@ -436,7 +436,7 @@ public class EventRoutes {
                 .sorted(Comparator.comparing(t -> starts.get(t.get("occurrence").getAsInt()))).toList();
     }
 
-    /** The member's tickets for occurrences still to come, each with its QR image (loaded with the token). */
+    /** The member's tickets for occurrences still to come, each with its QR image of "ticket/<id>" (loaded with the token). */
     static Object memberTickets(Req req) {
         JsonArray result = new JsonArray();
         for (JsonObject ticket : myTickets(req.requireMember())) {

@@ -1,5 +1,9 @@
 package stubserver;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
 import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -12,7 +16,8 @@ import javax.imageio.ImageIO;
 /**
  * Placeholder images for the image URLs in the data (https://www.cardapp.example/img/...): a PNG of one colour
  * derived from the path; square for logos and icons, wide otherwise. Placeholder videos (.../video/...): a WebM
- * of a few seconds with one tiny VP8 track, enough for a player to prepare and play through.
+ * of a few seconds with one tiny VP8 track, enough for a player to prepare and play through. QR codes (cards, tickets):
+ * drawn by zxing from their value.
  */
 public class Images {
     static final Map<String, byte[]> cache = new HashMap<>();
@@ -58,6 +63,18 @@ public class Images {
     /** The URL of a placeholder image, e.g. url("partners/napoli-logo"). */
     public static String url(String name) {
         return Server.WEB + "/img/" + name + ".png";
+    }
+
+    /** A PNG of the QR code of the value, black on white. */
+    static byte[] qr(String value) throws Exception {
+        BitMatrix matrix = new QRCodeWriter().encode(value, BarcodeFormat.QR_CODE, 300, 300);
+        BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < image.getHeight(); y++) {
+            for (int x = 0; x < image.getWidth(); x++) image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     static byte[] png(String path) throws Exception {

@@ -15,7 +15,7 @@ public final class StandInServer {
         if (listening()) return;
         String work = System.getProperty("stubs.work", "target/stubs");
         ProcessBuilder builder = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(),
-                "-cp", work + "/server-classes" + File.pathSeparator + work + "/lib/gson.jar", "stubserver.Server",
+                "-cp", String.join(File.pathSeparator, work + "/server-classes", work + "/lib/gson.jar", work + "/lib/zxing.jar"), "stubserver.Server",
                 "--keystore", work + "/server.p12", "--storepass", "changeit",
                 "--data", System.getProperty("stubs.data", "stubs/server/data"));
         builder.redirectErrorStream(true).redirectOutput(new File(work, "server.log"));

@@ -83,6 +83,7 @@ public class CardTest extends CardTestSupport {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ImageView qr = dialog.findViewById(R.id.qrImageView);
         assertTrue("the QR image, loaded with the token", waitFor(() -> qr.getDrawable() != null, 15000));
+        assertEquals("card/11", qrValue(qr));
     }
 
     @Test

@@ -170,6 +170,7 @@ public class EventsTest extends CardTestSupport {
                 && tickets(main).getAdapter().getItemCount() == 2 && tickets(main).getChildCount() > 0
                 && ((android.widget.ImageView) tickets(main).getChildAt(0).findViewById(R.id.qrImageView)).getDrawable() != null, 20000));
         assertEquals("Terminsstartsfest", text(tickets(main).getChildAt(0), R.id.eventTitleTextView));
+        assertEquals("ticket/501", qrValue(tickets(main).getChildAt(0).findViewById(R.id.qrImageView)));
     }
 
     /** The address of the next web page the app opens (ACTION_VIEW), waiting for it. */
