@@ -385,12 +385,11 @@ public class DiscountHomeFragment extends TabPageFragment implements TabFragment
     }
 
     /**
-     * Only the pending changes are pushed to the adapter; the sections stay as loaded.
+     * The rows are built again from the loaded sections and the new pending changes.
      */
     private void didReceivePendingChange() {
         if (getActivity() != null) {
-            List<PendingChange> pendingChanges = ((SlidingContentActivity) getActivity()).getPendingChanges();
-            adapter.setPendingChanges(pendingChanges);
+            fetchSections();
         }
     }
 
