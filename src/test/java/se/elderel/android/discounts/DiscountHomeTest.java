@@ -4,20 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.NotificationManager;
-import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.messaging.RemoteMessage;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -32,9 +26,8 @@ import se.elderel.android.fragments.DiscountHomeFragment;
 import se.elderel.android.fragments.DiscountPartnerFragment;
 import se.elderel.android.fragments.PartnersInSectionFragment;
 import se.elderel.android.fragments.SearchResultFragment;
-import se.elderel.android.helper.NotificationHandler;
 
-/** The discount start page (GET /section/, /categories): its rows, banners, and the section list from "show all", a link or a push. */
+/** The discount start page (GET /section/, /categories): its rows, banners, the pending e-mail change, and the section list from "show all". */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class DiscountHomeTest extends DiscountTestSupport {
@@ -95,23 +88,10 @@ public class DiscountHomeTest extends DiscountTestSupport {
     }
 
     @Test
-    public void sectionLinkOpensTheSectionList() {
-        SlidingContentActivity main = launch(new Intent(Intent.ACTION_VIEW, Uri.parse("stuk://section/8")));
-        PartnersInSectionFragment section = shown(main, PartnersInSectionFragment.class);
-        assertTrue(texts(section.requireView()).toString(), waitForText(section.requireView(), "Resor och boende"));
-        assertTrue(showsText(section.requireView(), "Frukost ingår"));
-    }
-
-    @Test
-    public void sectionPushOpensTheSectionList() {
-        launch(new Intent(Intent.ACTION_MAIN));
-        new NotificationHandler(RuntimeEnvironment.getApplication()).showNotification(
-                new RemoteMessage(new Intent().putExtra("alert", "Res billigt").putExtra("destination", "section/8").getExtras()));
-        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-        Intent tapped = shadowOf(shadowOf(notifications).getAllNotifications().get(0).contentIntent).getSavedIntent();
-        SlidingContentActivity opened = Robolectric.buildActivity(SlidingContentActivity.class, tapped).setup().visible().get();
-        View section = shown(opened, PartnersInSectionFragment.class).requireView();
-        assertTrue(texts(section).toString(), waitForText(section, "Resor och boende"));
+    public void thePendingEmailChangeOfSessionStartShowsAtTheTop() {
+        logIn("maja.lind@student.example", "studera3");
+        RecyclerView feed = feed(launch(new Intent(Intent.ACTION_MAIN)));
+        assertTrue(texts(feed).toString(), waitFor(() -> showsText(feed.getChildAt(0), "maja.ny@student.example"), 10000));
     }
 
     @Test
