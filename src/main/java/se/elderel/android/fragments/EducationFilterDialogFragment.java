@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONException;
+import org.json.JSONObject;
 
 import se.elderel.android.R;
 import se.elderel.android.domain.EducationCategory;
@@ -627,7 +628,7 @@ public class EducationFilterDialogFragment extends AppCompatDialogFragment {
 
         @Override
         protected Integer doInBackground(String... url) {
-            org.json.JSONObject json;
+            JSONObject json;
             try {
                 json = httpHelper.getData(url[0]);
                 // The page size parsed from a size-1 query is used as the result total shown to

@@ -6,14 +6,9 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * RecyclerView that flings at a fraction of the normal speed and reports its scroll deltas to an
- * optional listener.
+ * RecyclerView whose nested OnScrollChangedListener the overscroll zoom listener implements.
  */
 public class SlowFlingRecyclerView extends RecyclerView {
-
-    private static final double FLING_SPEED_FACTOR = 0.5;
-
-    private OnScrollChangedListener onScrollChangedListener;
 
     public SlowFlingRecyclerView(Context context) {
         super(context);
@@ -25,23 +20,6 @@ public class SlowFlingRecyclerView extends RecyclerView {
 
     public SlowFlingRecyclerView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-    }
-
-    @Override
-    public boolean fling(int velocityX, int velocityY) {
-        return super.fling((int) (velocityX * FLING_SPEED_FACTOR), (int) (velocityY * FLING_SPEED_FACTOR));
-    }
-
-    @Override
-    public void onScrolled(int dx, int dy) {
-        super.onScrolled(dx, dy);
-        if (onScrollChangedListener != null) {
-            onScrollChangedListener.onScrollChanged(dx, dy);
-        }
-    }
-
-    public void setOnScrollChangedListener(OnScrollChangedListener onScrollChangedListener) {
-        this.onScrollChangedListener = onScrollChangedListener;
     }
 
     public interface OnScrollChangedListener {

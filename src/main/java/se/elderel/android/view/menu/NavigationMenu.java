@@ -12,8 +12,8 @@ import se.elderel.android.helper.country.CountryUtil;
 import se.elderel.android.helper.util.ArrayUtil;
 
 /**
- * Builds the flat item list a drawer adapter renders; only category items are added, under a
- * single header.
+ * Builds the flat item list a drawer adapter renders: the static items under a menu header, then
+ * the category items under a header of their own.
  */
 public class NavigationMenu {
     private final List<NavigationMenuItem> navigationMenuItems = new ArrayList<>();
@@ -81,7 +81,7 @@ public class NavigationMenu {
     }
 
     private void addCategoryMenuItems(Context context, List<NavigationMenuItem> navigationItems, List<Category> categories) {
-        // With no categories the header is also left out, so the list can be empty.
+        // With no categories their header is also left out; the static items stay.
         if (ArrayUtil.isEmpty(categories)) return;
         navigationItems.add(NavigationMenuItemFactory.createHeaderItem(context.getString(R.string.localized_menu_categories)));
         for (Category category : categories)
