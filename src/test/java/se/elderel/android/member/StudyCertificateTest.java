@@ -1,6 +1,7 @@
 package se.elderel.android.member;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -74,13 +75,15 @@ public class StudyCertificateTest extends MemberTestSupport {
         callForJson("POST", API + "/member/profile/organization/update", tokens.getString("access_token"), new JSONObject().put("organization_id", 104));
         storeTokens(tokens);
         SlidingContentActivity main = launch();
-        ActivationTest.openProfile(main).findViewById(R.id.verifyStudentButton).performClick();
+        View profile = ActivationTest.openProfile(main);
+        profile.findViewById(R.id.verifyStudentButton).performClick();
 
         View form = shown(main, ActivateWithCertificateFragment.class).getView();
         waitFor(() -> form.findViewById(R.id.scrollView).getVisibility() == View.VISIBLE, 10000);
         attach(main, form, "studieintyg.pdf");
         press(form, R.id.nextButton);
-        shown(main, PendingFragment.class);
+        tap(shown(main, PendingFragment.class).getView(), main.getString(R.string.localized_OK));
+        assertTrue("the profile loaded again", waitFor(() -> profile.findViewById(R.id.myProfileScrollView).getVisibility() == View.VISIBLE, 10000));
         assertEquals("A", profile(tokens.getString("access_token")).getJSONObject("member").getString("status"));
     }
 }
