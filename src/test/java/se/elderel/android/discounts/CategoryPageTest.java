@@ -27,7 +27,7 @@ public class CategoryPageTest extends DiscountTestSupport {
     static View openCategoryRow(SlidingContentActivity main, String rowTitle) {
         RecyclerView feed = DiscountHomeTest.feed(main);
         DiscountHomeTest.rowList(feed, rowTitle);
-        ((View) withText(feed, rowTitle).getParent()).findViewById(R.id.showAllTextView).performClick();
+        tap((View) withText(feed, rowTitle).getParent(), main.getString(R.string.show_all_section));
         return shown(main, CategoryFragment.class).requireView();
     }
 

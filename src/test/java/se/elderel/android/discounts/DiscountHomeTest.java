@@ -87,7 +87,7 @@ public class DiscountHomeTest extends DiscountTestSupport {
         RecyclerView feed = feed(main);
         rowList(feed, "Populärt just nu");
         View title = withText(feed, "Populärt just nu");
-        ((View) title.getParent()).findViewById(R.id.showAllTextView).performClick();
+        tap((View) title.getParent(), main.getString(R.string.show_all_section));
         PartnersInSectionFragment section = shown(main, PartnersInSectionFragment.class);
         RecyclerView badges = section.requireView().findViewById(R.id.categoryBadgeRecyclerView);
         assertTrue(waitFor(() -> badges != null && badges.getAdapter().getItemCount() == 8, 10000));
