@@ -32,8 +32,8 @@ public class SupportPagesTest extends ContentTestSupport {
 
         tabs.getTabAt(4).select();
         View profile = shown(main, ProfileInfoFragment.class).requireView();
-        assertEquals("https://support.cardapp.example/hc/sv", started(() -> profile.findViewById(R.id.faqItem).performClick()).getDataString());
-        assertEquals("https://www.cardapp.example/terms", started(() -> profile.findViewById(R.id.termsAndConditionsItem).performClick()).getDataString());
-        assertEquals("https://www.cardapp.example/integritetspolicy/", started(() -> profile.findViewById(R.id.privacyPolicyItem).performClick()).getDataString());
+        assertEquals("https://support.cardapp.example/hc/sv", started(() -> tap(profile, main.getString(R.string.localized_faq_heading))).getDataString());
+        assertEquals("https://www.cardapp.example/terms", started(() -> tap(profile, main.getString(R.string.settings_general_terms))).getDataString());
+        assertEquals("https://www.cardapp.example/integritetspolicy/", started(() -> tap(profile, main.getString(R.string.settings_privacy_policy))).getDataString());
     }
 }

@@ -60,7 +60,7 @@ public class AccountEndTest extends AccountTestSupport {
     public void deletingTheAccountRemovesItAndLogsOut() throws Exception {
         AccountSession member = AccountSession.swedish("secret1");
         SlidingContentActivity main = launchAs(member);
-        tap(SettingsTest.settings(main).findViewById(R.id.deleteAccountCardView));
+        tap(SettingsTest.settings(main), main.getString(R.string.account_delete_title));
         tap(waitForShown(main, DeleteAccountFragment.class).getView().findViewById(R.id.deleteButton));
         tap(latestAlert().getButton(AlertDialog.BUTTON_POSITIVE));
         assertTrue(PasswordTest.dialogShows("Ditt konto och dina uppgifter är raderade."));

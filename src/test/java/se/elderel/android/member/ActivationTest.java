@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import com.google.android.material.tabs.TabLayout;
-
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,10 +15,10 @@ import se.elderel.android.SlidingContentActivity;
 import se.elderel.android.fragments.ActivateFragment;
 import se.elderel.android.fragments.IdentifyFragment;
 import se.elderel.android.fragments.MyProfileFragment;
-import se.elderel.android.fragments.ProfileInfoFragment;
 import se.elderel.android.fragments.ShowCardFragment;
 import se.elderel.android.fragments.TermsModuleFragment;
 import se.elderel.android.fragments.alert.AppAlertFragment;
+import se.elderel.android.view.common.CardViewRow;
 
 /** Jobs 7 and 8: studies chosen in the activation form, and activation in full, simple and renewal form. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,11 +42,15 @@ public class ActivationTest extends MemberTestSupport {
     }
 
     static View openProfile(SlidingContentActivity main) {
-        ((TabLayout) main.findViewById(R.id.sliding_tabs)).getTabAt(4).select();
-        shown(main, ProfileInfoFragment.class).getView().findViewById(R.id.editDetailsItem).performClick();
+        tap(ProfileTest.profileTab(main), main.getString(R.string.profile_info_edit_profile));
         View profile = shown(main, MyProfileFragment.class).getView();
         waitFor(() -> profile.findViewById(R.id.verifyStudentButton).getVisibility() == View.VISIBLE, 10000);
         return profile;
+    }
+
+    /** Taps the profile form's row that verifies the studies, on its title. */
+    static void tapVerifyRow(View profile) {
+        tap(profile, ((CardViewRow) profile.findViewById(R.id.verifyStudentButton)).getTitleView().getText().toString());
     }
 
     static void acceptTerms(ActivateFragment activate) {
@@ -88,7 +90,7 @@ public class ActivationTest extends MemberTestSupport {
     public void simpleActivationFromTheProfileVerifiesTheStudies() throws Exception {
         JSONObject tokens = loggedInUnverifiedMember(102);
         SlidingContentActivity main = launch();
-        openProfile(main).findViewById(R.id.verifyStudentButton).performClick();
+        tapVerifyRow(openProfile(main));
         View form = shown(main, ActivateFragment.class).getView();
         waitFor(() -> form.findViewById(R.id.scrollView).getVisibility() == View.VISIBLE, 10000);
         press(form, R.id.nextButton);

@@ -90,7 +90,7 @@ public class PasswordTest extends AccountTestSupport {
 
     /** Profile tab, "Edit profile", then "Change password". */
     static View changePasswordForm(SlidingContentActivity main) {
-        tap(ProfileTest.openProfile(main).findViewById(R.id.changePasswordButton));
+        tap(ProfileTest.openProfile(main), main.getString(R.string.localized_change_password));
         return waitForShown(main, ChangePasswordFragment.class).getView();
     }
 

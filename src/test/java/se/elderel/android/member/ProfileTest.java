@@ -99,7 +99,7 @@ public class ProfileTest extends AccountTestSupport {
 
     /** Profile tab, then "Edit profile", until the form holds the loaded profile. */
     static View openProfile(SlidingContentActivity main) {
-        tap(profileTab(main).findViewById(R.id.editDetailsItem));
+        tap(profileTab(main), main.getString(R.string.profile_info_edit_profile));
         View profile = waitForShown(main, MyProfileFragment.class).getView();
         StukTextField email = profile.findViewById(R.id.emailTextField);
         waitFor(() -> email.getText().contains("@"), 10000);

@@ -48,7 +48,7 @@ public class SettingsTest extends AccountTestSupport {
         choose(settings(main).findViewById(R.id.countrySpinner), 2);
         assertEquals("NO", ElderelApplication.getPreferencesHandler().getCountry());
         assertTrue(APIEndPoints.getNodeApiUrl("/member/profile").startsWith("https://api-no.intlcard.example/"));
-        tap(ProfileTest.profileTab(main).findViewById(R.id.editDetailsItem));
+        tap(ProfileTest.profileTab(main), main.getString(R.string.profile_info_edit_profile));
         View profile = waitForShown(main, SimpleProfileFragment.class).getView();
         assertTrue(waitFor(() -> texts(profile).contains("Test Person"), 10000));
     }
@@ -69,7 +69,7 @@ public class SettingsTest extends AccountTestSupport {
 
     /** Profile tab, then "Settings". */
     static View settings(SlidingContentActivity main) {
-        tap(ProfileTest.profileTab(main).findViewById(R.id.settingsItem));
+        tap(ProfileTest.profileTab(main), main.getString(R.string.localized_menu_settings_title));
         return waitForShown(main, SettingsFragment.class).getView();
     }
 

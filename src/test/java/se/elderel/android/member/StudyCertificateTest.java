@@ -34,7 +34,7 @@ public class StudyCertificateTest extends MemberTestSupport {
     private static void attach(SlidingContentActivity main, View form, String name) throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
         Files.write(file.toPath(), ("certificate " + name).getBytes());
-        form.findViewById(R.id.folder_button).performClick();
+        tap(form, main.getString(R.string.localized_choose_file));
         ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.getAction());
         shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
@@ -74,7 +74,7 @@ public class StudyCertificateTest extends MemberTestSupport {
         callForJson("POST", API + "/member/profile/organization/update", tokens.getString("access_token"), new JSONObject().put("organization_id", 104));
         storeTokens(tokens);
         SlidingContentActivity main = launch();
-        ActivationTest.openProfile(main).findViewById(R.id.verifyStudentButton).performClick();
+        ActivationTest.tapVerifyRow(ActivationTest.openProfile(main));
 
         View form = shown(main, ActivateWithCertificateFragment.class).getView();
         waitFor(() -> form.findViewById(R.id.scrollView).getVisibility() == View.VISIBLE, 10000);

@@ -44,7 +44,7 @@ public class SwedishLoginTest extends MemberTestSupport {
     public void eMailAndPasswordLogIn_aWrongPasswordIsRefused() {
         SlidingContentActivity main = launch();
         View identify = shown(main, IdentifyFragment.class).getView();
-        identify.findViewById(R.id.loginWithEmailButton).performClick();
+        tap(identify, main.getString(R.string.log_in_with_email));
         type(identify, R.id.emailTextField, "erik.berg@student.example");
         type(identify, R.id.passwordTextField, "fel-losen");
         press(identify, R.id.nextButton);
