@@ -35,7 +35,7 @@ public class StudyCertificateTest extends MemberTestSupport {
     private static void attach(SlidingContentActivity main, View form, String name) throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
         Files.write(file.toPath(), ("certificate " + name).getBytes());
-        form.findViewById(R.id.folder_button).performClick();
+        tap(form, main.getString(R.string.localized_choose_file));
         ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.getAction());
         shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
@@ -76,7 +76,7 @@ public class StudyCertificateTest extends MemberTestSupport {
         storeTokens(tokens);
         SlidingContentActivity main = launch();
         View profile = ActivationTest.openProfile(main);
-        profile.findViewById(R.id.verifyStudentButton).performClick();
+        ActivationTest.tapVerifyRow(profile);
 
         View form = shown(main, ActivateWithCertificateFragment.class).getView();
         waitFor(() -> form.findViewById(R.id.scrollView).getVisibility() == View.VISIBLE, 10000);
