@@ -17,7 +17,11 @@ public class DetailFragment extends LoadableContentFragment implements ActionBar
         super.onCreate(savedInstanceState);
 
         getActionBarHost().setActionBarElevation(getActionBarElevation());
-        onResumeHandleActionBar();
+        // A tab's own page (its stub's child) gets its bars when its tab is selected; here it would
+        // override the shown tab's, as when the coupon tab is rebuilt under the card screen.
+        if (!(getParentFragment() instanceof StubFragment)) {
+            onResumeHandleActionBar();
+        }
     }
 
     /**
