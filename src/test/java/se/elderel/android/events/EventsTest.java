@@ -121,7 +121,7 @@ public class EventsTest extends CardTestSupport {
         }
         assertEquals("Följ med på Spexpremiär!\nhttps://www.cardapp.example/event/19", share.getStringExtra(Intent.EXTRA_TEXT));
 
-        view.findViewById(R.id.locationLinearLayout).performClick();
+        tap(view, "Sandgatan 2, Lund");
         assertEquals("geo:0,0?q=Sandgatan 2, Lund", opened(main));
     }
 
@@ -136,7 +136,7 @@ public class EventsTest extends CardTestSupport {
     @Test
     public void organisationProfileShowsItsTabsAndContacts() {
         SlidingContentActivity main = launch(new Intent(Intent.ACTION_MAIN));
-        openEvent(main, "Spexpremiär").getView().findViewById(R.id.organizationLinearLayout).performClick();
+        tap(openEvent(main, "Spexpremiär").getView(), "Lunds studentkår");
         View view = openOrganisation(main);
         assertEquals("Lunds studentkår", text(view, R.id.nameTextView));
         TabLayout tabs = view.findViewById(R.id.tabLayout);
@@ -144,7 +144,7 @@ public class EventsTest extends CardTestSupport {
         assertEquals("Medlemskap", tabs.getTabAt(2).getText().toString());
         tabs.getTabAt(1).select();
         assertEquals(View.VISIBLE, view.findViewById(R.id.eventsRecyclerView).getVisibility());
-        view.findViewById(R.id.contactEmailLinearLayout).performClick();
+        tap(view, "info@lundskar.example");
         Intent mail = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("info@lundskar.example", mail.getData().getSchemeSpecificPart());
@@ -153,7 +153,7 @@ public class EventsTest extends CardTestSupport {
     @Test
     public void membershipPackageOpensTheSignUpPage() throws Exception {
         SlidingContentActivity main = launchAs("anna.andersson@student.example", "hemligt1");
-        openEvent(main, "Spexpremiär").getView().findViewById(R.id.organizationLinearLayout).performClick();
+        tap(openEvent(main, "Spexpremiär").getView(), "Lunds studentkår");
         View view = openOrganisation(main);
         ((TabLayout) view.findViewById(R.id.tabLayout)).getTabAt(2).select();
         RecyclerView packages = view.findViewById(R.id.membershipsRecyclerView);
