@@ -93,7 +93,7 @@ public class CardTest extends CardTestSupport {
         Dialog dialog = ShadowDialog.getLatestDialog();
         TextView validity = dialog.findViewById(R.id.travelLogoTextView);
         assertTrue(waitFor(() -> validity.getText().length() > 0, 15000));
-        assertEquals("Travel discount valid until " + LocalDate.now().plusDays(300), validity.getText().toString());
+        assertEquals(main.getString(R.string.card_travel_discount_validity, LocalDate.now().plusDays(300)), validity.getText().toString());
         assertEquals("Kortet uppdaterades " + LocalDate.now(), ((TextView) dialog.findViewById(R.id.updatedAtTextView)).getText().toString());
     }
 

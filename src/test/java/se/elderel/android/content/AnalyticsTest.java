@@ -18,6 +18,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import se.elderel.android.R;
 import se.elderel.android.SlidingContentActivity;
 
 /**
@@ -40,7 +41,7 @@ public class AnalyticsTest extends ContentTestSupport {
         AppMeasurementSdk.getInstance(app).registerOnMeasurementEventListener((origin, name, params, time) ->
                 logged.add(name + ":" + params.getString(params.containsKey("_sn") && name.equals("_vs") ? "_sn" : "item_name")));
 
-        openFromDrawer(main, "Articles");
+        openFromDrawer(main, main.getString(R.string.localized_menu_articles));
         assertTrue(logged.toString(), waitFor(() -> logged.contains("menu_item_click:blog"), 10000));
         assertTrue(logged.toString(), waitFor(() -> logged.contains("_vs:Article list screen"), 10000));
     }

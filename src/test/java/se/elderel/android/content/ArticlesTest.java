@@ -28,7 +28,7 @@ public class ArticlesTest extends ContentTestSupport {
     @Test
     public void browsesTheStartPageACategoryAndTheLatestArticlesAndReadsOne() {
         SlidingContentActivity main = launch(new Intent(Intent.ACTION_MAIN));
-        openFromDrawer(main, "Articles");
+        openFromDrawer(main, main.getString(R.string.localized_menu_articles));
         View start = shown(main, ArticleListFragment.class).requireView();
         assertTrue(texts(start).toString(), waitFor(() -> showsText(start, "10 saker att göra första veckan på campus"), 10000));
 
@@ -41,7 +41,7 @@ public class ArticlesTest extends ContentTestSupport {
         main.getOnBackPressedDispatcher().onBackPressed();
         View startAgain = shown(main, ArticleListFragment.class).requireView();
         waitFor(() -> showsText(startAgain, "10 saker att göra första veckan på campus"), 10000);
-        tapInList(startAgain.findViewById(R.id.articleListRecyclerView), "Show all articles");
+        tapInList(startAgain.findViewById(R.id.articleListRecyclerView), main.getString(R.string.article_show_all));
         View latest = shown(main, LatestArticlesCategoryFragment.class).requireView();
         RecyclerView latestList = latest.findViewById(R.id.articleRecyclerView);
         assertTrue(texts(latest).toString(), waitFor(() -> latestList.getAdapter() != null && latestList.getAdapter().getItemCount() == 8, 10000));

@@ -42,7 +42,7 @@ public class EducationSearchTest extends ContentTestSupport {
     @Test
     public void searchesOpensOneAndFiltersWithTheLiveHitCount() {
         SlidingContentActivity main = launch(new Intent(Intent.ACTION_MAIN));
-        openFromDrawer(main, "Education");
+        openFromDrawer(main, main.getString(R.string.localized_menu_education_title));
         View screen = shown(main, SearchEducationFragment.class).requireView();
         assertTrue(texts(screen).toString(), waitFor(() -> showsText(screen, "sök bland 15 utbildningar"), 10000));
 
@@ -80,7 +80,7 @@ public class EducationSearchTest extends ContentTestSupport {
     @Test
     public void aSubjectCountsOnlyItsEducationsOfTheChosenSchoolForms() {
         SlidingContentActivity main = launch(new Intent(Intent.ACTION_MAIN));
-        openFromDrawer(main, "Education");
+        openFromDrawer(main, main.getString(R.string.localized_menu_education_title));
         shown(main, SearchEducationFragment.class).requireView().findViewById(R.id.filterButton2).performClick();
         View filters = shown(main, EducationFilterDialogFragment.class).requireView();
         TextView hits = filters.findViewById(R.id.searchButton);

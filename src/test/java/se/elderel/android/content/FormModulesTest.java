@@ -52,7 +52,7 @@ public class FormModulesTest extends ContentTestSupport {
         email.requestFocus();
         email.setText("anna.andersson@gmial.com");
         email.clearFocus();
-        assertEquals("Did you mean anna.andersson@gmail.com?", suggestion.getText().toString());
+        assertEquals(main.getString(R.string.localized_suggested_email_text, "anna.andersson@gmail.com"), suggestion.getText().toString());
 
         link(suggestion).onClick(suggestion);
         assertEquals("anna.andersson@gmail.com", module.getEmail());

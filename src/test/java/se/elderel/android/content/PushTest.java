@@ -47,7 +47,7 @@ public class PushTest extends ContentTestSupport {
         assertTrue(waitFor(() -> token.equals(ElderelApplication.getPreferencesHandler().getDeviceToken()), 10000));
 
         ((TabLayout) main.findViewById(R.id.sliding_tabs)).getTabAt(4).select();
-        tap(shown(main, ProfileInfoFragment.class).requireView().findViewById(R.id.logOutButton), "Log out");
+        tap(shown(main, ProfileInfoFragment.class).requireView().findViewById(R.id.logOutButton), main.getString(R.string.localized_log_out));
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertTrue(waitFor(() -> !call("GET", "https://api.cardapp.example/push/register").contains(token), 10000));
     }
@@ -76,7 +76,8 @@ public class PushTest extends ContentTestSupport {
         SlidingContentActivity opened = open(receivePush(new Intent().putExtra("alert", "Extrajobb")
                 .putExtra("destination", "job/keyword/Butikssäljare/city/Skåne län,Uppsala/type/Deltid")));
         View jobs = shown(opened, StudentJobListFragment.class).requireView();
-        assertTrue(texts(jobs).toString(), waitFor(() -> showsText(jobs, "2 jobs - butikssäljare in Skåne län, Uppsala"), 10000));
+        assertTrue(texts(jobs).toString(), waitFor(() -> showsText(jobs, opened.getResources().getQuantityString(R.plurals.job_search_results, 2, 2)
+                + " - butikssäljare " + opened.getString(R.string.search_results_in_location, "Skåne län, Uppsala")), 10000));
         assertTrue(texts(jobs).toString(), showsText(jobs, "Butikssäljare helger"));
     }
 

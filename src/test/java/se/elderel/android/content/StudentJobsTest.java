@@ -28,10 +28,11 @@ public class StudentJobsTest extends ContentTestSupport {
     @Test
     public void pagesThroughAdsSearchesThemByTextExtentAndLocationAndOpensOne() {
         SlidingContentActivity main = launch(new Intent(Intent.ACTION_MAIN));
-        openFromDrawer(main, "Student jobs");
+        openFromDrawer(main, main.getString(R.string.localized_menu_student_job_title));
         StudentJobListFragment jobs = shown(main, StudentJobListFragment.class);
         View screen = jobs.requireView();
-        assertTrue(texts(screen).toString(), waitFor(() -> showsText(screen, "105 jobs") && showsText(screen, "Butikssäljare helger"), 10000));
+        assertTrue(texts(screen).toString(), waitFor(() -> showsText(screen, main.getResources().getQuantityString(R.plurals.job_search_results, 105, 105))
+                && showsText(screen, "Butikssäljare helger"), 10000));
         RecyclerView list = screen.findViewById(R.id.studentJobsRecyclerView);
         assertEquals(101, list.getAdapter().getItemCount());
         list.scrollToPosition(100);
@@ -40,19 +41,20 @@ public class StudentJobsTest extends ContentTestSupport {
         EditText search = screen.findViewById(R.id.jobSearch);
         search.setText("kundtjänst");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertTrue(texts(screen).toString(), waitFor(() -> showsText(screen, "3 jobs - kundtjänst"), 10000));
+        assertTrue(texts(screen).toString(), waitFor(() -> showsText(screen, main.getResources().getQuantityString(R.plurals.job_search_results, 3, 3) + " - kundtjänst"), 10000));
 
-        tap(screen, "Choose extent");
-        tap(shown(main, JobExtentDialog.class).requireView(), "Part time");
+        tap(screen, main.getString(R.string.select_extent));
+        tap(shown(main, JobExtentDialog.class).requireView(), main.getString(R.string.job_extent_part_time));
         shown(main, JobExtentDialog.class).requireView().findViewById(R.id.backButton).performClick();
-        assertTrue(texts(screen).toString(), waitFor(() -> showsText(screen, "2 jobs - kundtjänst"), 10000));
+        assertTrue(texts(screen).toString(), waitFor(() -> showsText(screen, main.getResources().getQuantityString(R.plurals.job_search_results, 2, 2) + " - kundtjänst"), 10000));
 
-        tap(screen, "Choose cities");
+        tap(screen, main.getString(R.string.select_cities));
         View places = shown(main, JobLocationDialog.class).requireView();
         ((EditText) places.findViewById(R.id.jobLocationsSearchEditText)).setText("Bor");
         assertTrue(texts(places).toString(), waitFor(() -> withText(places, "Borås") != null, 5000));
         tap(places, "Borås");
-        assertTrue(texts(screen).toString(), waitFor(() -> showsText(screen, "1 job - kundtjänst in Borås"), 10000));
+        assertTrue(texts(screen).toString(), waitFor(() -> showsText(screen, main.getResources().getQuantityString(R.plurals.job_search_results, 1, 1)
+                + " - kundtjänst " + main.getString(R.string.search_results_in_location, "Borås")), 10000));
 
         tap(screen, "Kundtjänstmedarbetare");
         Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

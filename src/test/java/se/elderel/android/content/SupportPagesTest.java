@@ -28,7 +28,7 @@ public class SupportPagesTest extends ContentTestSupport {
         Intent mail = started(() -> tap(support, "support@cardapp.example"));
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("support@cardapp.example", mail.getData().getSchemeSpecificPart());
-        assertEquals("https://support.cardapp.example/hc/sv", started(() -> tap(support, "Go to the FAQ")).getDataString());
+        assertEquals("https://support.cardapp.example/hc/sv", started(() -> tap(support, main.getString(R.string.localized_faq_link_text))).getDataString());
 
         tabs.getTabAt(4).select();
         View profile = shown(main, ProfileInfoFragment.class).requireView();

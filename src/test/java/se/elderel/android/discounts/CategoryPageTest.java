@@ -36,13 +36,13 @@ public class CategoryPageTest extends DiscountTestSupport {
         SlidingContentActivity main = launch(new Intent(Intent.ACTION_MAIN));
         View page = openCategoryRow(main, "Mat & dryck");
         assertTrue(texts(page).toString(), waitForText(page, "Restauranger"));
-        assertTrue(showsText(page, "All") && showsText(page, "Café & bageri"));
+        assertTrue(showsText(page, main.getString(R.string.category_all)) && showsText(page, "Café & bageri"));
         RecyclerView grid = page.findViewById(R.id.categoryBadgeRecyclerView);
         assertEquals(2, grid.getAdapter().getItemCount());
 
         tap(page, "Restauranger");
         assertEquals(1, grid.getAdapter().getItemCount());
-        tap(page, "All");
+        tap(page, main.getString(R.string.category_all));
         assertEquals(2, grid.getAdapter().getItemCount());
 
         tap(page, "Pizza för halva priset på måndagar");

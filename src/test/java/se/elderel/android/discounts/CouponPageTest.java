@@ -72,21 +72,21 @@ public class CouponPageTest extends AppTestSupport {
         curl.dispatchTouchEvent(MotionEvent.obtain(time, time + 100, MotionEvent.ACTION_UP, curl.getWidth() * 0.1f, y, 0));
         waitFor(() -> false, 200);
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Do you want to use the coupon now? It is then active for 10 minutes.", shadowOf(ask).getMessage().toString());
+        assertEquals(pager.getContext().getString(R.string.use_coupon_are_you_sure, "10 " + pager.getContext().getString(R.string.minutes)), shadowOf(ask).getMessage().toString());
 
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> false, 1500);
-        assertTrue(texts(pager).toString(), texts(pager).contains("Time left: 9 minutes"));
+        assertTrue(texts(pager).toString(), texts(pager).contains(pager.getContext().getString(R.string.coupon_used_text, "9 " + pager.getContext().getString(R.string.minutes))));
         assertEquals("the server holds the use", "PIZZA2FOR1", NewMember.serverCoupon(3).getString("code"));
 
         ((SlidingContentActivity) pager.getContext()).onBackPressed();
         AlertDialog leave = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("The coupon is active. If you leave now, you may not be able to show it again.", shadowOf(leave).getMessage().toString());
+        assertEquals(pager.getContext().getString(R.string.coupon_active_exit), shadowOf(leave).getMessage().toString());
         leave.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 
         for (int second = 0; second < 600; second++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         waitFor(() -> false, 300);
-        assertFalse("the page closes when the time is up: " + texts(pager), texts(pager).toString().contains("Time left"));
+        assertFalse("the page closes when the time is up: " + texts(pager), texts(pager).toString().contains(pager.getContext().getString(R.string.coupon_used_text, "")));
         assertFalse("a used shop coupon leaves the list", texts(pager).contains("Två pizzor för en"));
     }
 

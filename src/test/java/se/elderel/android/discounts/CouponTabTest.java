@@ -68,7 +68,7 @@ public class CouponTabTest extends AppTestSupport {
         waitFor(() -> false, 300);
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         TextView button = Views.find(sheet, R.id.bounceButton);
-        assertEquals("Use coupon", button.getText().toString());
+        assertEquals(main.getString(R.string.use_coupon_title), button.getText().toString());
 
         TextView code = sheet.findViewById(R.id.discountCodeText);
         assertEquals("no code before the coupon is used", View.GONE, code.getVisibility());

@@ -33,7 +33,7 @@ public class LocalDiscountsTest extends AppTestSupport {
         Views.settle();
         View page = Views.page(main, LocalDiscountFragment.class);
         assertTrue(waitFor(() -> texts(page).contains("Lokala rabatter"), 5000));
-        assertTrue(texts(page).toString(), texts(page).containsAll(List.of("Lund", "5 discounts near you", "Träna för 199 kr i månaden")));
+        assertTrue(texts(page).toString(), texts(page).containsAll(List.of("Lund", main.getString(R.string.local_discounts_nearby_1, 5), "Träna för 199 kr i månaden")));
 
         RecyclerView cities = Views.find(page, R.id.localCitiesRecyclerView);
         cities.scrollToPosition(2);

@@ -76,7 +76,7 @@ public class PartnerPageTest extends DiscountTestSupport {
     @Test
     public void relatedPartnersShowAndOpen() {
         SlidingContentActivity main = launch(new Intent(Intent.ACTION_VIEW, Uri.parse("stuk://partner/10")));
-        View page = partnerPage(main, "Similar discounts");
+        View page = partnerPage(main, main.getString(R.string.similarDiscounts));
         RecyclerView related = page.findViewById(R.id.similiarPartnerContainerView).findViewById(R.id.recyclerview);
         assertEquals("the other partner in food and drink", 1, related.getAdapter().getItemCount());
         related.getChildAt(0).performClick();
@@ -96,7 +96,7 @@ public class PartnerPageTest extends DiscountTestSupport {
         selectTab(main, 4);
         main.findViewById(R.id.myDiscountsItem).performClick();
         View list = shown(main, MyDiscountsFragment.class).requireView();
-        assertTrue(texts(list).toString(), waitForText(list, "Favourites"));
+        assertTrue(texts(list).toString(), waitForText(list, main.getString(R.string.favorites_title)));
         RecyclerView rows = list.findViewById(R.id.recyclerview);
         RecyclerView favourites = rows.getChildAt(0).findViewById(R.id.recyclerview);
         assertEquals(1, favourites.getAdapter().getItemCount());
@@ -109,6 +109,6 @@ public class PartnerPageTest extends DiscountTestSupport {
         main.onBackPressed();
         RecyclerView reloaded = shown(main, MyDiscountsFragment.class).requireView().findViewById(R.id.recyclerview);
         assertTrue("no favourites row any more", waitFor(() -> reloaded.getAdapter().getItemCount() == 0, 10000));
-        assertTrue(waitForText(shown(main, MyDiscountsFragment.class).requireView(), "You have no saved discounts yet"));
+        assertTrue(waitForText(shown(main, MyDiscountsFragment.class).requireView(), main.getString(R.string.myDiscountEmptyState)));
     }
 }

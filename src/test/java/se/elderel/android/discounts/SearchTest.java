@@ -49,9 +49,12 @@ public class SearchTest extends AppTestSupport {
         EditText field = openSearch();
 
         List<String> dator = results(field, "dator");
-        assertTrue(dator.toString(), dator.containsAll(List.of("Discounts", "Datorlagret", "Products", "Bärbar dator 14\"", "Skärm 27\"", "Categories", "Datorer")));
+        assertTrue(dator.toString(), dator.containsAll(List.of(root.getContext().getString(R.string.localized_search_titles_discounts), "Datorlagret",
+                root.getContext().getString(R.string.localized_search_titles_products), "Bärbar dator 14\"", "Skärm 27\"",
+                root.getContext().getString(R.string.localized_search_titles_categories), "Datorer")));
         List<String> lund = results(field, "lund");
-        assertTrue(lund.toString(), lund.containsAll(List.of("Pizzeria Napoli", "Gymmet", "Pages", "Lunds studentkår", "Events", "Spexpremiär")));
+        assertTrue(lund.toString(), lund.containsAll(List.of("Pizzeria Napoli", "Gymmet", root.getContext().getString(R.string.localized_search_titles_pages),
+                "Lunds studentkår", root.getContext().getString(R.string.events), "Spexpremiär")));
         assertFalse(lund.contains("Datorlagret"));
 
         field.setText("");
@@ -63,7 +66,7 @@ public class SearchTest extends AppTestSupport {
     public void anyTextButEmptyIsSearchedSoABlankQueryFindsNothing() {
         EditText field = openSearch();
         results(field, " ");
-        assertEquals(List.of("No results for  "), texts(Views.find(root, R.id.emptyStateTextView)));
+        assertEquals(List.of(root.getContext().getString(R.string.localized_search_empty_state, " ")), texts(Views.find(root, R.id.emptyStateTextView)));
         assertTrue(Views.all(root, R.id.searchHistoryRecyclerView).isEmpty());
     }
 
@@ -80,15 +83,15 @@ public class SearchTest extends AppTestSupport {
         waitFor(() -> false, 500);
 
         Views.find(root, R.id.searchField).performClick();
-        assertTrue(waitFor(() -> texts(root).contains("Recent searches"), 3000));
+        assertTrue(waitFor(() -> texts(root).contains(main.getString(R.string.localized_search_titles_recent)), 3000));
         View history = Views.find(root, R.id.searchHistoryRecyclerView);
-        assertEquals("Recent searches", texts(history).get(0));
+        assertEquals(main.getString(R.string.localized_search_titles_recent), texts(history).get(0));
 
         swipeLeft(history, "Datorlagret");
         View screen = main.getWindow().getDecorView();
-        assertTrue(waitFor(() -> texts(screen).contains("Search removed"), 3000));
+        assertTrue(waitFor(() -> texts(screen).contains(main.getString(R.string.localized_search_item_deleted)), 3000));
         assertFalse(texts(history).contains("Datorlagret"));
-        Views.click(screen, "Undo");
+        Views.click(screen, main.getString(R.string.localized_search_item_deleted_undo));
         assertTrue(waitFor(() -> texts(history).contains("Datorlagret"), 3000));
 
         swipeLeft(history, "Datorlagret");

@@ -78,9 +78,9 @@ public class EventRulesTest extends CardTestSupport {
 
     @Test
     public void countdownShowsTheTimeLeftOnlyWithinItsHours() {
-        assertEquals("Släppet om 29 hours 30 minutes", countdown(29 * 60 + 30, 48));
-        assertEquals("Släppet om 1 hour", countdown(60, 48));
-        assertEquals("Släppet om 5 minutes", countdown(5, 48));
+        assertEquals("Släppet om " + RuntimeEnvironment.getApplication().getString(R.string.ticket_countdown_hours_minutes, "29", "30"), countdown(29 * 60 + 30, 48));
+        assertEquals("Släppet om " + RuntimeEnvironment.getApplication().getString(R.string.ticket_countdown_hour, "1"), countdown(60, 48));
+        assertEquals("Släppet om " + RuntimeEnvironment.getApplication().getString(R.string.ticket_countdown_minutes, "5"), countdown(5, 48));
         assertNull("hidden while more hours are left", countdown(50 * 60, 48));
         assertEquals("finished", countdown(-5, 48));
     }
@@ -91,7 +91,8 @@ public class EventRulesTest extends CardTestSupport {
         View view = EventsTest.openEvent(main, "Nationsgasque").getView();
         advance(100);
         String status = EventsTest.text(view, R.id.datePassedTextView);
-        assertTrue(status, status.matches("Biljettsläppet börjar om 2[5-9] hours( \\d+ minutes?)?"));
+        assertTrue(status, status.matches("Biljettsläppet börjar om (" + main.getString(R.string.ticket_countdown_hours, "2[5-9]") + "|"
+                + main.getString(R.string.ticket_countdown_hours_minute, "2[5-9]", "1") + "|" + main.getString(R.string.ticket_countdown_hours_minutes, "2[5-9]", "\\d+") + ")"));
         assertEquals(View.GONE, view.findViewById(R.id.buttonCardView).getVisibility());
     }
 
