@@ -39,6 +39,7 @@ import se.elderel.android.classes.service.database.RealmServiceImpl;
 import se.elderel.android.classes.service.user.authorization.NullableTokenDelegate;
 import se.elderel.android.fragments.CouponListFragment;
 import se.elderel.android.fragments.DiscountHomeFragment;
+import se.elderel.android.fragments.ProfileInfoFragment;
 import se.elderel.android.fragments.ShowCardFragment;
 import se.elderel.android.fragments.StubFragment;
 import se.elderel.android.helper.ActionBarHelper;
@@ -436,7 +437,12 @@ public class BaseActivity extends AppCompatActivity implements ActionBarHost, Ta
 
     public void didChangeLocale() {
         setupMenu(true);
+        // The stored start page holds the texts of the old language: it is downloaded again.
+        ElderelApplication.getPreferencesHandler().setContentUpdateNeeded(true);
         reloadSections();
+        // The profile tab sets its texts as it is selected, and the settings screen opens above it.
+        Fragment profile = viewPagerAdapter.getTabFragmentAt(ViewPagerAdapter.MORE_TAB_INDEX);
+        if (profile instanceof ProfileInfoFragment && profile.getView() != null) ((ProfileInfoFragment) profile).onTabSelected();
     }
 
     /**

@@ -17,9 +17,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.List;
+
 import se.elderel.android.R;
 import se.elderel.android.SlidingContentActivity;
 import se.elderel.android.classes.APIEndPoints;
+import se.elderel.android.fragments.ProfileInfoFragment;
 import se.elderel.android.fragments.SelectCountryDialog;
 import se.elderel.android.fragments.SettingsFragment;
 import se.elderel.android.fragments.SimpleProfileFragment;
@@ -31,12 +34,23 @@ public class SettingsTest extends AccountTestSupport {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
-    public void afterChoosingEnglishTheNextStartShowsTheStartPageInEnglish() throws Exception {
+    public void theChosenLanguageShowsInSettingsTheProfileTabAndTheStartPageAndAtTheNextStart() throws Exception {
         SlidingContentActivity main = launchAs(AccountSession.swedish("secret1"));
         assertTrue(waitFor(() -> texts(main.getWindow().getDecorView()).contains("Populärt just nu"), 10000));
-        choose(settings(main).findViewById(R.id.languageSpinner), 1);
+        View settings = settings(main);
+        choose(settings.findViewById(R.id.languageSpinner), 2);
+        assertTrue(texts(settings).toString(), texts(settings).containsAll(List.of("Appens språk", "Landet du studerer i", "Generelle vilkår")));
+        choose(settings.findViewById(R.id.languageSpinner), 0);
+        assertTrue(texts(settings).toString(), texts(settings).containsAll(List.of("Appens språk", "Landet du studerar i", "Allmänna villkor")));
+        choose(settings.findViewById(R.id.languageSpinner), 1);
+        assertTrue(texts(settings).toString(), texts(settings).containsAll(List.of("The language of the app", "The country you study in", "General terms")));
         assertEquals("en", ElderelApplication.getPreferencesHandler().getLocale());
         assertEquals("en", main.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        main.onBackPressed();
+        View profile = waitForShown(main, ProfileInfoFragment.class).getView();
+        assertTrue(texts(profile).toString(), waitFor(() -> texts(profile).containsAll(List.of("Edit profile", "Settings", "Log out")), 5000));
+        main.selectTabAt(0);
+        assertTrue(waitFor(() -> texts(main.getWindow().getDecorView()).contains("Popular right now"), 10000));
         main.finish();
         SlidingContentActivity again = launch(new Intent(Intent.ACTION_MAIN));
         assertTrue(waitFor(() -> texts(again.getWindow().getDecorView()).contains("Popular right now"), 10000));
