@@ -159,8 +159,9 @@ public abstract class AppTestSupport {
         return null;
     }
 
-    /** Taps the text where the user would: on it, or on the nearest clickable view holding it. */
+    /** Taps the text where the user would: on it, or on the nearest clickable view holding it, once it shows. */
     public static void tap(View root, String text) {
+        waitFor(() -> withText(root, text) != null, 10000);
         View view = withText(root, text);
         if (view == null) throw new AssertionError("'" + text + "' is not shown in " + texts(root));
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();

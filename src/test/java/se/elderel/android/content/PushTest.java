@@ -47,10 +47,7 @@ public class PushTest extends ContentTestSupport {
         assertTrue(waitFor(() -> token.equals(ElderelApplication.getPreferencesHandler().getDeviceToken()), 10000));
 
         ((TabLayout) main.findViewById(R.id.sliding_tabs)).getTabAt(4).select();
-        View profile = shown(main, ProfileInfoFragment.class).requireView();
-        // The log-out button shows once the profile has been fetched.
-        assertTrue(waitFor(() -> showsText(profile, main.getString(R.string.localized_log_out)), 10000));
-        tap(profile.findViewById(R.id.logOutButton), main.getString(R.string.localized_log_out));
+        tap(shown(main, ProfileInfoFragment.class).requireView().findViewById(R.id.logOutButton), main.getString(R.string.localized_log_out));
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertTrue(waitFor(() -> !call("GET", "https://api.cardapp.example/push/register").contains(token), 10000));
     }
