@@ -141,24 +141,24 @@ public class CardTest extends CardTestSupport {
     public void plasticCardIsOrderedInThreeSteps() throws Exception {
         SlidingContentActivity main = launchAs(ANNA, "hemligt1");
         selectTab(main, 4);
-        tabFragment(main, 4).getView().findViewById(R.id.editDetailsItem).performClick();
+        tap(tabFragment(main, 4).getView(), "Redigera profil");
         assertTrue(waitFor(() -> dialog(main, MyProfileFragment.class) != null
                 && dialog(main, MyProfileFragment.class).getView().findViewById(R.id.orderCardView).hasOnClickListeners(), 20000));
-        dialog(main, MyProfileFragment.class).getView().findViewById(R.id.orderCardView).performClick();
+        tap(dialog(main, MyProfileFragment.class).getView(), "Beställ ett plastkort");
         advance(100);
 
         RecyclerView choices = dialog(main, OrderCardFragment.class).getView().findViewById(R.id.cardRecyclerView);
         assertTrue(waitFor(() -> choices.getChildCount() == 2, 5000));
         choices.getChildAt(1).performClick();
-        dialog(main, OrderCardFragment.class).getView().findViewById(R.id.nextButton).performClick();
+        tap(dialog(main, OrderCardFragment.class).getView(), "Nästa");
         advance(100);
         OrderCardConfirmAddressFragment address = dialog(main, OrderCardConfirmAddressFragment.class);
         ((TextView) address.getView().findViewById(R.id.streetAddressEditText)).setText("Kastanjegatan 3");
-        address.getView().findViewById(R.id.nextButton).performClick();
+        tap(address.getView(), "Nästa");
         advance(100);
         OrderCardConfirmFragment confirm = dialog(main, OrderCardConfirmFragment.class);
         assertTrue(texts(confirm.getView()).toString(), texts(confirm.getView()).toString().contains("Kastanjegatan 3"));
-        confirm.getView().findViewById(R.id.nextButton).performClick();
+        tap(confirm.getView(), "Skicka beställning");
 
         String token = ElderelApplication.getPreferencesHandler().getStringPreference("access_token");
         assertTrue(waitFor(() -> ElderelApplication.getPreferencesHandler().getPlasticCardOrderDate().length() > 0, 15000));

@@ -74,10 +74,10 @@ public class EventsTest extends CardTestSupport {
         RecyclerView feed = openFeed(main);
         View page = fragment(main, EventFeedFragment.class).getView();
         RecyclerView bar = page.findViewById(R.id.filterRecyclerView);
-        withText(bar, "Stad").performClick();
+        tap(bar, "Stad");
         RecyclerView sheet = page.findViewById(R.id.filterItemRecyclerView);
         assertTrue(waitFor(() -> withText(sheet, "Uppsala") != null, 5000));
-        withText(sheet, "Uppsala").performClick();
+        tap(sheet, "Uppsala");
         page.findViewById(R.id.filterSelectOverlayView).performClick();
         assertTrue(waitFor(() -> feed.getAdapter().getItemCount() == 9, 10000));
         for (int i = 0; i < feed.getChildCount(); i++) {
@@ -89,7 +89,7 @@ public class EventsTest extends CardTestSupport {
         page.findViewById(R.id.calendarButton).performClick();
         advance(100);
         View day = dayWithEvent(sheet);
-        day.performClick();
+        tap(day, texts(day).get(0));
         assertTrue("the day strip", waitFor(() -> page.findViewById(R.id.dayWrapper).getVisibility() == View.VISIBLE
                 && feed.getAdapter().getItemCount() > 0 && feed.getAdapter().getItemCount() < 9, 10000));
     }
@@ -105,7 +105,7 @@ public class EventsTest extends CardTestSupport {
         RecyclerView dates = view.findViewById(R.id.promotedOccurrencesRecyclerView);
         assertEquals(3, dates.getAdapter().getItemCount());
         String first = text(view, R.id.datePeriodTextView);
-        dates.getChildAt(1).performClick();
+        tap(dates.getChildAt(1), texts(dates.getChildAt(1)).get(0));
         advance(100);
         assertNotEquals(first, text(view, R.id.datePeriodTextView));
 
@@ -129,7 +129,7 @@ public class EventsTest extends CardTestSupport {
     public void buyTicketRefreshesTheTokenAndOpensTheTicketShop() throws Exception {
         SlidingContentActivity main = launchAs("anna.andersson@student.example", "hemligt1");
         View view = openEvent(main, "Terminsstartsfest").getView();
-        view.findViewById(R.id.bounceButton).performClick();
+        tap(view, "Köp biljett · 120 kr");
         assertEquals("https://www.cardapp.example/biljetter/1?language=sv&member=a1b2c3d4", opened(main));
     }
 
@@ -157,7 +157,7 @@ public class EventsTest extends CardTestSupport {
         View view = openOrganisation(main);
         ((TabLayout) view.findViewById(R.id.tabLayout)).getTabAt(2).select();
         RecyclerView packages = view.findViewById(R.id.membershipsRecyclerView);
-        withText(packages, "Kårmedlemskap år").performClick();
+        tap(withText(packages, "Kårmedlemskap år"), "Kårmedlemskap år");
         assertEquals("https://www.cardapp.example/lundskar/medlemskap/12?language=sv&member=a1b2c3d4", opened(main));
     }
 
@@ -165,7 +165,7 @@ public class EventsTest extends CardTestSupport {
     public void myTicketsShowEachTicketWithItsQrCode() throws Exception {
         SlidingContentActivity main = launchAs("anna.andersson@student.example", "hemligt1");
         selectTab(main, 4);
-        tabFragment(main, 4).getView().findViewById(R.id.myTicketsItem).performClick();
+        tap(tabFragment(main, 4).getView(), "Mina biljetter");
         assertTrue(waitFor(() -> fragment(main, TicketsFragment.class) != null && tickets(main).getAdapter() != null
                 && tickets(main).getAdapter().getItemCount() == 2 && tickets(main).getChildCount() > 0
                 && ((android.widget.ImageView) tickets(main).getChildAt(0).findViewById(R.id.qrImageView)).getDrawable() != null, 20000));
@@ -192,7 +192,7 @@ public class EventsTest extends CardTestSupport {
         selectTab(main, 1);
         ((TabLayout) tabFragment(main, 1).getView().findViewById(R.id.tabLayout)).getTabAt(1).select();
         assertTrue(waitFor(() -> fragment(main, ExploreEventsFragment.class) != null && sections(main).getAdapter().getItemCount() == 4, 15000));
-        withText(sections(main), "Mina evenemang").findViewById(R.id.showAllTextView).performClick();
+        tap(withText(sections(main), "Mina evenemang"), main.getString(R.string.show_all_section));
         assertTrue(waitFor(() -> fragment(main, AllEventsFragment.class) != null && allEvents(main).getAdapter().getItemCount() == 3, 15000));
         assertEquals("Mina evenemang", text(fragment(main, AllEventsFragment.class).getView(), R.id.titleTextView));
         assertTrue(texts(withText(allEvents(main), "Spexpremiär")).contains("Lunds studentkår"));
@@ -224,7 +224,7 @@ public class EventsTest extends CardTestSupport {
 
     /** Taps the feed card of that event and waits for its detail. */
     static EventDetailFragment openEvent(SlidingContentActivity main, String title) {
-        withText(openFeed(main), title).performClick();
+        tap(withText(openFeed(main), title), title);
         assertTrue("the event", waitFor(() -> fragment(main, EventDetailFragment.class) != null
                 && text(fragment(main, EventDetailFragment.class).getView(), R.id.eventTitleTextView).equals(title), 15000));
         return fragment(main, EventDetailFragment.class);
