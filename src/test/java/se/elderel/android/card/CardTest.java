@@ -141,24 +141,24 @@ public class CardTest extends CardTestSupport {
     public void plasticCardIsOrderedInThreeSteps() throws Exception {
         SlidingContentActivity main = launchAs(ANNA, "hemligt1");
         selectTab(main, 4);
-        tap(tabFragment(main, 4).getView(), "Redigera profil");
+        tap(tabFragment(main, 4).getView(), main.getString(R.string.profile_info_edit_profile));
         assertTrue(waitFor(() -> dialog(main, MyProfileFragment.class) != null
                 && dialog(main, MyProfileFragment.class).getView().findViewById(R.id.orderCardView).hasOnClickListeners(), 20000));
-        tap(dialog(main, MyProfileFragment.class).getView(), "Beställ ett plastkort");
+        tap(dialog(main, MyProfileFragment.class).getView(), main.getString(R.string.order_card_title));
         advance(100);
 
         RecyclerView choices = dialog(main, OrderCardFragment.class).getView().findViewById(R.id.cardRecyclerView);
         assertTrue(waitFor(() -> choices.getChildCount() == 2, 5000));
         choices.getChildAt(1).performClick();
-        tap(dialog(main, OrderCardFragment.class).getView(), "Nästa");
+        tap(dialog(main, OrderCardFragment.class).getView(), main.getString(R.string.next_step));
         advance(100);
         OrderCardConfirmAddressFragment address = dialog(main, OrderCardConfirmAddressFragment.class);
         ((TextView) address.getView().findViewById(R.id.streetAddressEditText)).setText("Kastanjegatan 3");
-        tap(address.getView(), "Nästa");
+        tap(address.getView(), main.getString(R.string.next_step));
         advance(100);
         OrderCardConfirmFragment confirm = dialog(main, OrderCardConfirmFragment.class);
         assertTrue(texts(confirm.getView()).toString(), texts(confirm.getView()).toString().contains("Kastanjegatan 3"));
-        tap(confirm.getView(), "Skicka beställning");
+        tap(confirm.getView(), main.getString(R.string.order_card_button_send));
 
         String token = ElderelApplication.getPreferencesHandler().getStringPreference("access_token");
         assertTrue(waitFor(() -> ElderelApplication.getPreferencesHandler().getPlasticCardOrderDate().length() > 0, 15000));

@@ -165,7 +165,7 @@ public class EventsTest extends CardTestSupport {
     public void myTicketsShowEachTicketWithItsQrCode() throws Exception {
         SlidingContentActivity main = launchAs("anna.andersson@student.example", "hemligt1");
         selectTab(main, 4);
-        tap(tabFragment(main, 4).getView(), "Mina biljetter");
+        tap(tabFragment(main, 4).getView(), main.getString(R.string.localized_menu_my_tickets));
         assertTrue(waitFor(() -> fragment(main, TicketsFragment.class) != null && tickets(main).getAdapter() != null
                 && tickets(main).getAdapter().getItemCount() == 2 && tickets(main).getChildCount() > 0
                 && ((android.widget.ImageView) tickets(main).getChildAt(0).findViewById(R.id.qrImageView)).getDrawable() != null, 20000));
