@@ -27,7 +27,7 @@ public class FrejaEidTest extends MemberTestSupport {
     /** Taps the Freja button, approves in the "Freja app" with that query, and comes back to the app. */
     private static void signInWithFreja(SlidingContentActivity main, String approval) throws Exception {
         View identify = shown(main, IdentifyFragment.class).getView();
-        identify.findViewById(R.id.loginWithFrejaEidButton).performClick();
+        tap(identify, main.getString(R.string.loginWithFrejaEid));
         Intent[] freja = new Intent[1];
         waitFor(() -> {
             Intent started = shadowOf(main).getNextStartedActivity();
