@@ -60,7 +60,7 @@ public class BouncerTest extends DiscountTestSupport {
         BouncerBottomSheetFragment codeSheet = shown(main, BouncerBottomSheetFragment.class);
         String code = ((TextView) codeSheet.requireView().findViewById(R.id.discountCodeText)).getText().toString();
         assertTrue(code, code.matches("KAF-[A-Z2-9]{6}"));
-        codeSheet.requireView().findViewById(R.id.bounceButton).performClick();
+        tap(codeSheet.requireView(), RuntimeEnvironment.getApplication().getString(R.string.bouncer_go_to_offer2));
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(code, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("https://www.cardapp.example/go/kaffebaren", nextBrowserUrl());

@@ -72,14 +72,14 @@ public class CouponTabTest extends AppTestSupport {
 
         TextView code = sheet.findViewById(R.id.discountCodeText);
         assertEquals("no code before the coupon is used", View.GONE, code.getVisibility());
-        button.performClick();
+        tap(sheet, main.getString(R.string.use_coupon_title));
         assertTrue(waitFor(() -> code.getVisibility() == View.VISIBLE, 5000));
         String shown = code.getText().toString();
         assertTrue(shown.startsWith("STIL-"));
         assertEquals("the server holds the use", shown, NewMember.serverCoupon(1).getString("code"));
 
         shadowOf(main.getApplication()).clearNextStartedActivities();
-        button.performClick();
+        tap(sheet, button.getText().toString());
         ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(shown, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         Intent[] offer = new Intent[1];

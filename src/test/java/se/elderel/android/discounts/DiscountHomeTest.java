@@ -69,7 +69,7 @@ public class DiscountHomeTest extends DiscountTestSupport {
 
         RecyclerView popular = rowList(feed(main), "Populärt just nu");
         assertEquals("the first six of the section's eight partners", 6, popular.getAdapter().getItemCount());
-        popular.getChildAt(0).performClick();
+        tap(popular.getChildAt(0), "20%");
         DiscountPartnerFragment partner = shown(main, DiscountPartnerFragment.class);
         assertTrue(waitForText(partner.requireView(), "20 % på nya kollektionen"));
     }

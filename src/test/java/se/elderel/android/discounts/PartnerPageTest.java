@@ -69,7 +69,7 @@ public class PartnerPageTest extends DiscountTestSupport {
         Intent sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("https://www.cardapp.example/rabatter/gymmet", sent.getStringExtra(Intent.EXTRA_TEXT));
 
-        shops.getChildAt(0).performClick();
+        tap(shops, texts(shops).stream().filter(t -> t.startsWith("Göteborg, Kungsportsavenyen 30")).findFirst().orElseThrow());
         shown(main, MapFragment.class);
     }
 
@@ -79,7 +79,7 @@ public class PartnerPageTest extends DiscountTestSupport {
         View page = partnerPage(main, main.getString(R.string.similarDiscounts));
         RecyclerView related = page.findViewById(R.id.similiarPartnerContainerView).findViewById(R.id.recyclerview);
         assertEquals("the other partner in food and drink", 1, related.getAdapter().getItemCount());
-        related.getChildAt(0).performClick();
+        tap(related, "10 kr");
         waitFor(() -> false, 500);
         partnerPage(main, "10 kr rabatt på kaffe");
     }
@@ -94,14 +94,14 @@ public class PartnerPageTest extends DiscountTestSupport {
         waitFor(() -> false, 1000);
 
         selectTab(main, 4);
-        main.findViewById(R.id.myDiscountsItem).performClick();
+        tap(main.findViewById(R.id.pager), main.getString(R.string.localized_menu_my_discounts_title));
         View list = shown(main, MyDiscountsFragment.class).requireView();
         assertTrue(texts(list).toString(), waitForText(list, main.getString(R.string.favorites_title)));
         RecyclerView rows = list.findViewById(R.id.recyclerview);
         RecyclerView favourites = rows.getChildAt(0).findViewById(R.id.recyclerview);
         assertEquals(1, favourites.getAdapter().getItemCount());
 
-        favourites.getChildAt(0).performClick();
+        tap(favourites, "10 kr");
         View page = partnerPage(main, "10 kr rabatt på kaffe");
         waitFor(() -> false, 1000);
         page.findViewById(R.id.likeButton).performClick();
