@@ -64,7 +64,7 @@ public class CouponTabTest extends AppTestSupport {
     public void couponUsedFromTheListShowsItsCodeWhichIsCopiedOnTheWayToTheOffer() throws Exception {
         tabs.getTabAt(3).select();
         waitFor(() -> false, 500);
-        Views.click(Views.find(main.findViewById(R.id.pager), R.id.couponRecyclerView), "20 % på hela sortimentet");
+        tap(Views.find(main.findViewById(R.id.pager), R.id.couponRecyclerView), "20 % på hela sortimentet");
         waitFor(() -> false, 300);
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         TextView button = Views.find(sheet, R.id.bounceButton);

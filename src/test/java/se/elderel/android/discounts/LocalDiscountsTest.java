@@ -38,11 +38,11 @@ public class LocalDiscountsTest extends AppTestSupport {
         RecyclerView cities = Views.find(page, R.id.localCitiesRecyclerView);
         cities.scrollToPosition(2);
         waitFor(() -> texts(cities).contains("Uppsala"), 2000);
-        Views.click(cities, "Uppsala");
+        tap(cities, "Uppsala");
         assertTrue(waitFor(() -> texts(page).contains("Lokala rabatter i Uppsala"), 5000));
         assertEquals("the chosen city comes first", "Uppsala", texts(Views.find(page, R.id.localCitiesRecyclerView)).get(0));
 
-        Views.click(page, "Träna för 199 kr i månaden");
+        tap(page, "Träna för 199 kr i månaden");
         Views.settle();
         assertTrue("the banner opens its partner", waitFor(() -> texts(main.findViewById(R.id.pager)).contains("Gymmet"), 5000));
     }

@@ -48,7 +48,7 @@ public class LocalMapTest extends AppTestSupport {
         assertTrue(waitFor(() -> carousel.getAdapter().getItemCount() == 16, 5000));
         assertEquals("the nearest shop first", "Clemenstorget 3", texts(carousel).get(0));
 
-        Views.click(map.findViewById(R.id.categoriesRecyclerview), "Mat & dryck");
+        tap(map.findViewById(R.id.categoriesRecyclerview), "Mat & dryck");
         assertTrue("the pizzeria's and the café's shops", waitFor(() -> carousel.getAdapter().getItemCount() == 5, 5000));
 
         assertFalse(texts(carousel).contains("Mårtenstorget 2"));

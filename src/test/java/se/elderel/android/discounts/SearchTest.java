@@ -74,7 +74,7 @@ public class SearchTest extends AppTestSupport {
     public void recentSearchIsKeptAndSwipedAwayWithUndo() {
         EditText field = openSearch();
         results(field, "dator");
-        Views.click(Views.find(root, R.id.searchResultRecyclerView), "Datorlagret");
+        tap(Views.find(root, R.id.searchResultRecyclerView), "Datorlagret");
         waitFor(() -> false, 1000);
         SlidingContentActivity main = (SlidingContentActivity) root.getContext();
         main.onBackPressed();
@@ -91,7 +91,7 @@ public class SearchTest extends AppTestSupport {
         View screen = main.getWindow().getDecorView();
         assertTrue(waitFor(() -> texts(screen).contains(main.getString(R.string.localized_search_item_deleted)), 3000));
         assertFalse(texts(history).contains("Datorlagret"));
-        Views.click(screen, main.getString(R.string.localized_search_item_deleted_undo));
+        tap(screen, main.getString(R.string.localized_search_item_deleted_undo));
         assertTrue(waitFor(() -> texts(history).contains("Datorlagret"), 3000));
 
         swipeLeft(history, "Datorlagret");

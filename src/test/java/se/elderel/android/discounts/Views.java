@@ -45,13 +45,6 @@ final class Views {
         return out.get(0);
     }
 
-    /** Clicks the nearest clickable view that holds the text. */
-    static void click(View root, String text) {
-        View view = withText(root, text);
-        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
-    }
-
     /** The view of the shown screen of that kind, pushed on top of a tab. */
     static View page(FragmentActivity activity, Class<? extends Fragment> type) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
