@@ -99,7 +99,7 @@ public class DiscountSection extends RealmObject {
 
     private RealmList<Partner> partners;
 
-    private RealmList<InternalBanner> banners;
+    private RealmList<InternalBanner> banners = new RealmList<>();
 
     private String type;
 

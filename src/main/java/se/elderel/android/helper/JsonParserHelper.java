@@ -181,8 +181,7 @@ public class JsonParserHelper {
                 final JSONObject object = bannerSectionArray.getJSONObject(i);
                 final DiscountSection discountSection = JsonParserHelper.parseBannerSection(object);
                 // Sections whose banner list is empty are dropped, including those with no
-                // "banners" key, provided getBanners() returns an empty list by default. Otherwise
-                // this call fails on null.
+                // "banners" key: getBanners() returns an empty list by default.
                 if (!discountSection.getBanners().isEmpty()) {
                     discountSections.add(discountSection);
                 }

@@ -51,6 +51,14 @@ public class CategoryPageTest extends DiscountTestSupport {
     }
 
     @Test
+    public void aCategoryWithAnEmptyBannerSectionOpensWithItsChipsAndPartners() {
+        SlidingContentActivity main = launch(new Intent(Intent.ACTION_VIEW, Uri.parse("stuk://category/3")));
+        View page = shown(main, CategoryFragment.class).requireView();
+        assertTrue(texts(page).toString(), waitForText(page, "Datorer") && showsText(page, "Mobil"));
+        assertEquals(2, ((RecyclerView) page.findViewById(R.id.categoryBadgeRecyclerView)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void subCategoryOpensItsParentWithItsChipChosen() {
         SlidingContentActivity main = launch(new Intent(Intent.ACTION_VIEW, Uri.parse("stuk://category/21")));
         View page = shown(main, CategoryFragment.class).requireView();

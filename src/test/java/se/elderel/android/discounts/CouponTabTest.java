@@ -69,6 +69,8 @@ public class CouponTabTest extends AppTestSupport {
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         TextView button = Views.find(sheet, R.id.bounceButton);
         assertEquals(main.getString(R.string.use_coupon_title), button.getText().toString());
+        assertEquals("the description without its tags", "Gäller hela sortimentet i webbutiken. Se fler erbjudanden från Stilhuset.",
+                ((TextView) sheet.findViewById(R.id.descriptionLabel)).getText().toString().trim());
 
         TextView code = sheet.findViewById(R.id.discountCodeText);
         assertEquals("no code before the coupon is used", View.GONE, code.getVisibility());

@@ -22,6 +22,7 @@ import java.util.List;
 import se.elderel.android.R;
 import se.elderel.android.SlidingContentActivity;
 import se.elderel.android.classes.APIEndPoints;
+import se.elderel.android.fragments.IdentifyFragment;
 import se.elderel.android.fragments.ProfileInfoFragment;
 import se.elderel.android.fragments.SelectCountryDialog;
 import se.elderel.android.fragments.SettingsFragment;
@@ -34,10 +35,18 @@ public class SettingsTest extends AccountTestSupport {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
-    public void theChosenLanguageShowsInSettingsTheProfileTabAndTheStartPageAndAtTheNextStart() throws Exception {
-        SlidingContentActivity main = launchAs(AccountSession.swedish("secret1"));
-        assertTrue(waitFor(() -> texts(main.getWindow().getDecorView()).contains("Populärt just nu"), 10000));
-        View settings = settings(main);
+    public void aSwedishSimStartsInSwedishAndTheChosenLanguageShowsEverywhereAndAtTheNextStart() throws Exception {
+        simCountry("se");
+        SlidingContentActivity main = launch(new Intent(Intent.ACTION_MAIN));
+        View login = waitForShown(main, IdentifyFragment.class).getView();
+        assertTrue(texts(login).toString(), texts(login).containsAll(List.of("Logga in", "Välkommen! Logga in för att använda dina studentrabatter.")));
+        tap(login.findViewById(R.id.closeButton));
+        assertTrue(waitFor(() -> texts(main.getWindow().getDecorView()).containsAll(List.of("Populärt just nu", "Visa alla")), 10000));
+        main.selectTabAt(4);
+        View hub = waitForShown(main, ProfileInfoFragment.class).getView();
+        assertTrue(texts(hub).toString(), waitFor(() -> texts(hub).containsAll(List.of("Min profil", "Logga in", "Inställningar")), 5000));
+        tap(hub, "Inställningar");
+        View settings = waitForShown(main, SettingsFragment.class).getView();
         choose(settings.findViewById(R.id.languageSpinner), 2);
         assertTrue(texts(settings).toString(), texts(settings).containsAll(List.of("Appens språk", "Landet du studerer i", "Generelle vilkår")));
         choose(settings.findViewById(R.id.languageSpinner), 0);
@@ -48,7 +57,7 @@ public class SettingsTest extends AccountTestSupport {
         assertEquals("en", main.getResources().getConfiguration().getLocales().get(0).getLanguage());
         main.onBackPressed();
         View profile = waitForShown(main, ProfileInfoFragment.class).getView();
-        assertTrue(texts(profile).toString(), waitFor(() -> texts(profile).containsAll(List.of("Edit profile", "Settings", "Log out")), 5000));
+        assertTrue(texts(profile).toString(), waitFor(() -> texts(profile).containsAll(List.of("My profile", "Log in", "Settings")), 5000));
         main.selectTabAt(0);
         assertTrue(waitFor(() -> texts(main.getWindow().getDecorView()).contains("Popular right now"), 10000));
         main.finish();
@@ -69,16 +78,21 @@ public class SettingsTest extends AccountTestSupport {
 
     @Test
     public void withoutAKnownSimCountryTheFirstStartAsksForTheCountry() throws Exception {
-        TelephonyManager telephony = (TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE);
-        shadowOf(telephony).setSimCountryIso("dk");
+        simCountry("dk");
         SlidingContentActivity main = launch(new Intent(Intent.ACTION_MAIN));
         View dialog = waitForShown(main, SelectCountryDialog.class).getView();
         assertFalse(enabled(dialog.findViewById(R.id.okButton)));
-        tap(dialog, main.getString(R.string.country_select_norway));
+        tap(dialog, main.getString(R.string.country_select_sweden));
         tap(dialog.findViewById(R.id.okButton));
-        assertEquals("NO", ElderelApplication.getPreferencesHandler().getCountry());
-        assertEquals("nb", ElderelApplication.getPreferencesHandler().getLocale());
+        assertEquals("SE", ElderelApplication.getPreferencesHandler().getCountry());
         assertTrue(waitFor(() -> shown(main, SelectCountryDialog.class) == null, 5000));
+        View login = waitForShown(main, IdentifyFragment.class).getView();
+        assertTrue(texts(login).toString(), texts(login).contains("Välkommen! Logga in för att använda dina studentrabatter."));
+    }
+
+    static void simCountry(String iso) {
+        TelephonyManager telephony = (TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(telephony).setSimCountryIso(iso);
     }
 
     /** Profile tab, then "Settings". */

@@ -16,6 +16,8 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
+import net.nightwhistler.htmlspanner.HtmlSpanner;
+
 import org.json.JSONObject;
 
 import se.elderel.android.R;
@@ -25,9 +27,11 @@ import se.elderel.android.classes.service.user.authorization.TokenDelegate;
 import se.elderel.android.databinding.CouponBouncerBottomSheetFragmentBinding;
 import se.elderel.android.domain.Coupon;
 import se.elderel.android.helper.AlertUtil;
+import se.elderel.android.helper.CouponLinkHandler;
 import se.elderel.android.helper.DeviceUtil;
 import se.elderel.android.helper.IntentHelper;
 import se.elderel.android.helper.JsonHelper;
+import se.elderel.android.helper.ListItemHandler;
 import se.elderel.android.helper.LocaleService;
 import se.elderel.android.helper.ElderelApplication;
 import se.elderel.android.helper.util.ClipboardUtil;
@@ -109,7 +113,10 @@ public class CouponBouncerBottomSheetFragment extends BottomSheetDialogFragment 
         }
 
         if(!TextUtils.isEmpty(coupon.getDescription())){
-            binding.descriptionLabel.setText(coupon.getDescription());
+            HtmlSpanner htmlSpanner = new HtmlSpanner();
+            htmlSpanner.registerHandler("a", new CouponLinkHandler());
+            htmlSpanner.registerHandler("li", new ListItemHandler());
+            binding.descriptionLabel.setText(htmlSpanner.fromHtml(coupon.getDescription()));
         }
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         SimpleDateFormat sdfMonthShort = new SimpleDateFormat("dd MMM yyyy", LocaleService.getCurrentLocale());
