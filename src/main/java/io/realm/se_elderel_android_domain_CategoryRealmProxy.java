@@ -858,13 +858,14 @@ public class se_elderel_android_domain_CategoryRealmProxy extends Category
         }
 
         se_elderel_android_domain_CategoryRealmProxy realmObject = null;
-        if (update) {
+        boolean canUpdate = update;
+        if (canUpdate) {
             Table table = realm.getTable(Category.class);
             long pkColumnKey = columnInfo.idColKey;
             // Lookup by the int primary key. No match turns the update into a plain copy.
             long rowIndex = table.findFirstLong(pkColumnKey, ((se_elderel_android_domain_CategoryRealmProxyInterface) object).realmGet$id());
             if (rowIndex == Table.NO_MATCH) {
-                update = false;
+                canUpdate = false;
             } else {
                 try {
                     objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
@@ -879,7 +880,7 @@ public class se_elderel_android_domain_CategoryRealmProxy extends Category
         }
 
         // update() overwrites every column of the found row. copy() creates a new row keyed by id.
-        return (update) ? update(realm, columnInfo, realmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
+        return (canUpdate) ? update(realm, columnInfo, realmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
     }
 
     public static Category copy(Realm realm, CategoryColumnInfo columnInfo, Category newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
@@ -920,8 +921,8 @@ public class se_elderel_android_domain_CategoryRealmProxy extends Category
                 if (cachePartner != null) {
                     partnersManagedCopy.add(cachePartner);
                 } else {
-                    // Children inherit the update flag. When update was downgraded because no row
-                    // matched, children are copied, not updated.
+                    // Children inherit the caller's update flag, even when no row matched this
+                    // Category, so existing children are updated rather than duplicated.
                     partnersManagedCopy.add(se_elderel_android_domain_PartnerRealmProxy.copyOrUpdate(realm, (se_elderel_android_domain_PartnerRealmProxy.PartnerColumnInfo) realm.getSchema().getColumnInfo(Partner.class), partnersItem, update, cache, flags));
                 }
             }
