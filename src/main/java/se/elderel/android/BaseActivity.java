@@ -221,7 +221,7 @@ public class BaseActivity extends AppCompatActivity implements ActionBarHost, Ta
         @Override
         public void onTabReselected(TabLayout.Tab tab) {
             StubFragment stubFragment = viewPagerAdapter.getStubFragmentAt(tab.getPosition());
-            if (stubFragment != null && stubFragment.getFragment() != null) {
+            if (stubFragment != null && stubFragment.getFragment() instanceof TabFragment) {
                 ((TabFragment) stubFragment.getFragment()).onTabReSelected();
             }
         }
