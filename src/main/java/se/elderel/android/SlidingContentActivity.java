@@ -292,6 +292,7 @@ public class SlidingContentActivity extends BaseActivity implements NavigationPa
         if (updateTimeLimitReached() || downloadContentOnCreate) {
             FirebaseCrashlytics.getInstance().setCustomKey("updateTimeLimitReached", true);
             Log.e(TAG, "App spent enough time in background, updating content...");
+            downloadContentOnCreate = false;
             scrollToFirstTabReset();
             setSectionsLoading();
             refreshDiscountsAfterIdle();
