@@ -99,8 +99,7 @@ public class CouponSearchAdapter extends RecyclerView.Adapter<CouponSearchAdapte
         }
 
         /**
-         * Title, offer and logo are set only while the coupon is still valid. The expire date is
-         * read either way, so a coupon that is no longer valid still reaches getExpires_at.
+         * Title, offer, logo and expire date are set only while the coupon is still valid.
          */
         public void bind(Coupon coupon) {
             // Only read the coupon's fields while the object is still valid
@@ -111,6 +110,10 @@ public class CouponSearchAdapter extends RecyclerView.Adapter<CouponSearchAdapte
                 couponTitleTextView.setText(coupon.getTitle());
                 couponInformationTextView.setText(coupon.getOffer());
                 Picasso.get().load(couponService.getLogoUrl(coupon)).into(couponImageView);
+            }
+
+            if (!coupon.isValid()) {
+                return;
             }
 
             // Format the coupon's expire date and display it
