@@ -83,12 +83,13 @@ public abstract class DefaultBadgeAdapter extends RecyclerView.Adapter<RecyclerV
 
             // If this instance can report distances, bind distance.
             if (hasDistance()) {
-                // A partner with no entry in the map keeps whatever distance state its recycled
-                // view last had.
+                // A partner with no entry in the map has its distance hidden.
                 if (distanceMap.containsKey(partner.getId())) {
                     float distance = distanceMap.get(partner.getId());
                     viewHolder.bindDistance(distance);
                     viewHolder.displayDistance(true);
+                } else {
+                    viewHolder.displayDistance(false);
                 }
             } else {
                 // ensure that non-distance views does not display location
