@@ -129,6 +129,8 @@ public class DiscountProductsAdapter extends RecyclerView.Adapter<DiscountProduc
             // Bind featured image
             if(!TextUtils.isEmpty(discountProduct.getFeaturedImageUrl()) && !discountProduct.getFeaturedImageUrl().equals(NO_IMAGE_KEY)) {
                 BitmapUtil.loadImage(context, discountProduct.getFeaturedImageUrl(), discountProductFeaturedImage);
+            } else {
+                discountProductFeaturedImage.setImageDrawable(null);
             }
 
             // Bind description text
