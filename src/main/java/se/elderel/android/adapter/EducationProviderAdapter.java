@@ -172,10 +172,9 @@ public class EducationProviderAdapter extends RecyclerView.Adapter<EducationProv
                 filterResults.count = values.size();
 
             } else {
-                // The full list itself is handed back, not a copy, so after publishing
-                // filterProvider and originalProviders are the same object and every change made
-                // through one list later happens twice.
-                filterResults.values = originalProviders;
+                // A copy of the full list is handed back, so after publishing filterProvider and
+                // originalProviders stay separate objects.
+                filterResults.values = new ArrayList<>(originalProviders);
                 filterResults.count = originalProviders.size();
             }
 
