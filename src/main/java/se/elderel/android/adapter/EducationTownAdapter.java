@@ -77,9 +77,9 @@ public class EducationTownAdapter extends RecyclerView.Adapter<EducationTownAdap
         for (EducationLocation k : educationTowns) {
             originalPairLocation.add(new Pair<>(k.getName(), null));
         }
-        // The visible list is appended to, not cleared, so calling this twice shows every location
-        // twice.
-        filteredLocations.addAll(originalPairLocation);
+        // The visible list is replaced with a copy of the full list.
+        filteredLocations = new ArrayList<>(originalPairLocation);
+        notifyDataSetChanged();
     }
 
     @Override
@@ -113,8 +113,8 @@ public class EducationTownAdapter extends RecyclerView.Adapter<EducationTownAdap
 
     public void addItem(EducationLocation locationItem) {
 
-        // Only the pair lists are updated, so getLocationAt returns null for a location added here
-        // that was never passed to setEducationTowns.
+        // The location is stored along with the pair lists, so getLocationAt and the search find it.
+        originalEducationTowns.add(0, locationItem);
         originalPairLocation.add(0, new Pair<>(locationItem.getName(), null));
         filteredLocations.add(0, new Pair<>(locationItem.getName(), null));
         notifyItemInserted(0);
@@ -127,6 +127,7 @@ public class EducationTownAdapter extends RecyclerView.Adapter<EducationTownAdap
             tmp.add(new Pair<>(locationItems.get(i).getName(), null));
         }
 
+        originalEducationTowns.addAll(0, locationItems);
         originalPairLocation.addAll(0, tmp);
         filteredLocations.addAll(0, tmp);
         notifyItemRangeInserted(0, locationItems.size());
@@ -136,6 +137,11 @@ public class EducationTownAdapter extends RecyclerView.Adapter<EducationTownAdap
 
         // Names are compared ignoring case, and every matching pair is dropped from the full list.
         String town = educationTown.getName().toLowerCase();
+        for (Iterator<EducationLocation> locationIterator = originalEducationTowns.iterator(); locationIterator.hasNext(); ) {
+            if (town.equals(locationIterator.next().getName().toLowerCase())) {
+                locationIterator.remove();
+            }
+        }
         for (Iterator<Pair<String, String>> iterator = originalPairLocation.iterator(); iterator.hasNext(); ) {
            Pair<String, String> current = iterator.next();
             String current_normalized = current.first.toLowerCase();
@@ -201,9 +207,8 @@ public class EducationTownAdapter extends RecyclerView.Adapter<EducationTownAdap
 
             } else {
 
-                // Hands back the full list itself, so the visible and full lists then share one
-                // object and later add or remove calls change it twice.
-                filterResults.values = originalPairLocation;
+                // Hands back a copy of the full list, so the visible and full lists stay separate.
+                filterResults.values = new ArrayList<>(originalPairLocation);
                 filterResults.count = originalPairLocation.size();
             }
 

@@ -23,6 +23,7 @@ import se.elderel.android.fragments.EducationFilterDialogFragment;
 import se.elderel.android.fragments.SearchEducationFragment;
 import se.elderel.android.fragments.SelectEducationCategoriesDialog;
 import se.elderel.android.fragments.SelectEducationProvider;
+import se.elderel.android.view.SelectTownDialogView;
 
 @RunWith(RobolectricTestRunner.class)
 public class EducationSearchTest extends ContentTestSupport {
@@ -74,6 +75,28 @@ public class EducationSearchTest extends ContentTestSupport {
         tap(filters, "visa 1 resultat");
         assertTrue(texts(screen).toString(), waitFor(() -> showsText(screen, "Privatekonomi") && !showsText(screen, "Civilekonomprogrammet"), 10000));
         assertFalse(showsText(screen, "Redovisningsekonom"));
+    }
+
+    /** A county picked from the list, after a search was cleared, leaves the list, and a new search no longer offers it. */
+    @Test
+    public void aPickedCountyLeavesTheListAndTheSearch() {
+        SlidingContentActivity main = launch(new Intent(Intent.ACTION_MAIN));
+        openFromDrawer(main, main.getString(R.string.localized_menu_education_title));
+        tap(shown(main, SearchEducationFragment.class).requireView(), main.getString(R.string.filter));
+        tap(shown(main, EducationFilterDialogFragment.class).requireView(), "Län: " + main.getString(R.string.nothing_selected));
+        View towns = shown(main, SelectTownDialogView.class).requireView();
+        EditText search = towns.findViewById(R.id.searchBar);
+        RecyclerView list = towns.findViewById(R.id.recyclerview);
+        search.setText("Lund");
+        assertTrue(texts(list).toString(), waitFor(() -> showsText(list, "Skåne län, Lund"), 5000));
+        search.setText("");
+        assertTrue(texts(list).toString(), waitFor(() -> list.getAdapter().getItemCount() == 21, 5000));
+
+        tap(list, "Uppsala län");
+        assertTrue(texts(list).toString(), waitFor(() -> list.getAdapter().getItemCount() == 20 && !showsText(list, "Uppsala län"), 5000));
+        search.setText("Uppsala");
+        waitFor(() -> false, 1000);
+        assertFalse(texts(list).toString(), showsText(list, "Uppsala län"));
     }
 
     /** A subject groups codes per school form (assets); the count asks only for the chosen forms' codes of it. */
