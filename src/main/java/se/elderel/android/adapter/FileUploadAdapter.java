@@ -49,14 +49,17 @@ public class FileUploadAdapter extends RecyclerView.Adapter<FileUploadAdapter.Vi
         // the literal "pdf" skips the preview.
         String extension = MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(fileList.get(position)).toString());
 
+        holder.previewImageView.setTag(fileList.get(position));
+
         if (!extension.equals("pdf")) {
-            // Every bind starts a new decode task for the holder's ImageView; a recycled view can
-            // receive a late result from an earlier bind.
+            // Every bind starts a new decode task for the holder's ImageView; the view is tagged
+            // with its current file so a late result from an earlier bind is dropped.
             FetchImageAsyncTask fetchImageAsyncTask = new FetchImageAsyncTask(fileList.get(position), holder.previewImageView);
             fetchImageAsyncTask.execute();
         } else {
             // PDFs get no preview, and clearing the bitmap stops a recycled row from showing the
             // previous file's image.
+            Picasso.get().cancelRequest(holder.previewImageView);
             holder.previewImageView.setImageBitmap(null);
         }
 
@@ -176,6 +179,10 @@ public class FileUploadAdapter extends RecyclerView.Adapter<FileUploadAdapter.Vi
         @Override
         protected void onPostExecute(ImageSize imageSize) {
             super.onPostExecute(imageSize);
+
+            if (!file.equals(imageView.getTag())) {
+                return;
+            }
 
             // Picasso's resize needs both sides positive, so a zero side falls back to loading at
             // natural size.
