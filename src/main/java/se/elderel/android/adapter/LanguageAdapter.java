@@ -20,9 +20,10 @@ public class LanguageAdapter extends BaseAdapter implements SpinnerAdapter {
 
     private List<? extends LocaleService.ListSelectableCountry> listSelectableCountries;
     /**
-     * -1 marks "no custom color"; the layout's text color is used then.
+     * Used only when hasTextColor is set; otherwise the layout's text color is used.
      */
     private int textColor = -1;
+    private boolean hasTextColor = false;
 
     public LanguageAdapter() {
 
@@ -30,6 +31,7 @@ public class LanguageAdapter extends BaseAdapter implements SpinnerAdapter {
 
     public LanguageAdapter(int textColor) {
         this.textColor = textColor;
+        this.hasTextColor = true;
     }
 
     @Override
@@ -59,7 +61,7 @@ public class LanguageAdapter extends BaseAdapter implements SpinnerAdapter {
         LocaleService.ListSelectableCountry object = getItem(position);
         textView.setText(object.getDisplayTitle());
 
-        if (textColor != -1) {
+        if (hasTextColor) {
             textView.setTextColor(textColor);
         }
 
@@ -77,7 +79,7 @@ public class LanguageAdapter extends BaseAdapter implements SpinnerAdapter {
         textView.setText(object.getDisplayTitle());
         imageView.setImageDrawable(ContextCompat.getDrawable(parent.getContext(), object.getFlagDrawable()));
 
-        if (textColor != -1) {
+        if (hasTextColor) {
             textView.setTextColor(textColor);
         }
 
