@@ -274,9 +274,8 @@ public class LocalDiscountAdapter extends RecyclerView.Adapter<RecyclerView.View
 		public void mapViewListItemViewOnPause() {
 			if (mapView != null) {
 				mapView.onPause();
-				// Clearing markers and setting MAP_TYPE_NONE on recycle frees map tiles; the
-				// constructor's onMapReady is the only place markers are added, so a recycled
-				// holder rebound later shows no markers.
+				// Clearing markers and setting MAP_TYPE_NONE on recycle frees map tiles; bind
+				// restores the map type and markers when the holder is rebound.
 				if (googleMap != null) {
 					googleMap.clear();
 					googleMap.setMapType(GoogleMap.MAP_TYPE_NONE);
@@ -292,6 +291,14 @@ public class LocalDiscountAdapter extends RecyclerView.Adapter<RecyclerView.View
 				infoText.setText(String.format(context.getString(R.string.local_discounts_nearby_1), mapWrapper.getClosestPartners().size()));
 			} else {
 				infoText.setText(context.getString(R.string.local_discounts_nearby_2));
+			}
+
+			if (googleMap != null) {
+				googleMap.clear();
+				googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
+				for (LocalPartner localPartner : mapWrapper.getClosestPartners()) {
+					googleMap.addMarker(new MarkerOptions().position(localPartner.getLatLng()));
+				}
 			}
 
 			updateCamera(mapWrapper, width, height);
