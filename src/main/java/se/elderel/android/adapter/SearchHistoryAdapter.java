@@ -10,7 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import io.realm.RealmObject;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import se.elderel.android.R;
 import se.elderel.android.classes.DeleteSearchQueryAsyncTask;
@@ -42,7 +44,7 @@ public class SearchHistoryAdapter extends SearchResultAdapter {
      */
     private int itemCount = 0;
     private int recentSearchesCount = 0;
-    private boolean deleteCurrent = false;
+    private final Map<String, Runnable> pendingDeletes = new HashMap<>();
     public static final int MAX_RECENT_SEARCHES = 5;
 
     public SearchHistoryAdapter(PreferencesHandler preferencesHandler, Context content) {
@@ -248,19 +250,32 @@ public class SearchHistoryAdapter extends SearchResultAdapter {
     }
 
     /**
-     * The actual delete waits 2800 ms so an undo can cancel it. A single flag covers all pending
-     * deletes, so restoring one item cancels every delete queued before it.
+     * The actual delete waits 2800 ms so an undo can cancel it. Each pending delete is tracked by
+     * its type and id, so restoring an item cancels only its own delete.
      */
     private void deleteRecentSearchFromPreferences(int itemId, String type) {
-                deleteCurrent = true;
-                new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                final String key = type + ":" + itemId;
+                Runnable pendingDelete = new Runnable() {
                     @Override
                     public void run() {
-                        if(deleteCurrent) {
+                        if(pendingDeletes.get(key) == this) {
+                            pendingDeletes.remove(key);
                             new DeleteSearchQueryAsyncTask(itemId, type).execute();
                         }
                     }
-                }, 2800);
+                };
+                pendingDeletes.put(key, pendingDelete);
+                new Handler(Looper.getMainLooper()).postDelayed(pendingDelete, 2800);
+    }
+
+    private String pendingDeleteKey(RealmObject object) {
+        if (object instanceof Partner) return "partner:" + ((Partner) object).getId();
+        if (object instanceof Category) return "category:" + ((Category) object).getId();
+        if (object instanceof SubCategory) return "subCategory:" + ((SubCategory) object).getId();
+        if (object instanceof DiscountProduct) return "product:" + ((DiscountProduct) object).getId();
+        if (object instanceof OrganizationDetail) return "organizationdetails:" + ((OrganizationDetail) object).getId();
+        if (object instanceof OrganizationEventOccurrence) return "eventoccurrence:" + ((OrganizationEventOccurrence) object).getId();
+        return null;
     }
 
     public Integer getRelativePosition(int position) {
@@ -287,7 +302,7 @@ public class SearchHistoryAdapter extends SearchResultAdapter {
      * mirroring removeFromPositions.
      */
     public void restoreItem(RealmObject object, int type, int position, Integer relativePosition) {
-        deleteCurrent = false;
+        pendingDeletes.remove(pendingDeleteKey(object));
 
         for(int i = 0; i < itemCount; i++) {
             if (getItemViewType(i) == type) {
@@ -325,6 +340,8 @@ public class SearchHistoryAdapter extends SearchResultAdapter {
         this.recentSearches = recentSearches;
         this.viewTypes.clear();
         this.relativePosition.clear();
+        itemCount = 0;
+        recentSearchesCount = 0;
         this.products.clear();
         this.categories.clear();
         this.coupons.clear();

@@ -1,11 +1,25 @@
 package se.elderel.android.discounts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import io.realm.RealmObject;
+import se.elderel.android.AppTestSupport;
+import se.elderel.android.adapter.SearchHistoryAdapter;
 
 import se.elderel.android.domain.Category;
 import se.elderel.android.domain.Partner;
@@ -51,5 +65,24 @@ public class RecentSearchRulesTest {
 
         preferences.deleteRecentSearch(7, "partner");
         assertEquals("category7", kept());
+    }
+
+    /** An undone delete keeps its search, though another one is deleted before the first delete's wait is over. */
+    @Test
+    public void anUndoneDeleteKeepsItsSearchWhenAnotherIsDeletedMeanwhile() throws Exception {
+        preferences.saveRecentSearch(partner(1), "partner", 1);
+        preferences.saveRecentSearch(partner(2), "partner", 2);
+        SearchHistoryAdapter history = new SearchHistoryAdapter(preferences, RuntimeEnvironment.getApplication());
+        history.setSearchHistoryList(new ArrayList<>(List.of(partner(1), partner(2))), Collections.emptyList());
+
+        RealmObject first = history.getItemAt(1);
+        Integer relativePosition = history.getRelativePosition(1);
+        history.removeItem(1);
+        history.restoreItem(first, history.getItemViewType(1), 1, relativePosition);
+        history.removeItem(2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+        assertTrue(kept(), AppTestSupport.waitFor(() -> preferences.getRecentSearches().length() < 2, 5000));
+        assertEquals("partner1", kept());
     }
 }
