@@ -456,11 +456,13 @@ public class SearchResultAdapter extends PartnerSmallBadgeAdapter {
     }
 
     /**
-     * category may be null when no parent category was found at bind time; category.getId() would
-     * then throw.
+     * category may be null when no parent category was found at bind time; the category screen is
+     * then not opened.
      */
     public void onClickSubCategory(Context context, Category category, SubCategory subCategory) {
-        ((SlidingContentActivity) context).switchContent(CategoryFragment.newInstance(category.getId(), subCategory.getId()), true);
+        if (category != null) {
+            ((SlidingContentActivity) context).switchContent(CategoryFragment.newInstance(category.getId(), subCategory.getId()), true);
+        }
         clickSubCategory(context, category, subCategory);
     }
 
