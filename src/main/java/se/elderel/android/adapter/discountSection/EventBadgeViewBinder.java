@@ -42,6 +42,7 @@ public class EventBadgeViewBinder {
         } else {
             // The drawable is mutated in place, so stroke and colour are set before it is attached
             // as the card background.
+            gradientDrawable = (GradientDrawable) gradientDrawable.mutate();
             gradientDrawable.setStroke(badgeStyler.getStrokeWidth(badge), badgeStyler.getBorderColor(badge));
             gradientDrawable.setColor(badgeStyler.getBackgroundColor(context, badge));
 
