@@ -93,9 +93,8 @@ public class OrganizationDetailAdapter extends RecyclerView.Adapter<Organization
                 // Reads the live position at click time, since the bound position may be stale
                 // after changes.
                 int pos = holder.getAdapterPosition();
-                // Guards only against an empty list; a position of NO_POSITION (-1) would still
-                // throw.
-                if(!organizationDetails.isEmpty()) {
+                // Skips the click when the position is NO_POSITION (-1) or outside the list.
+                if(pos != RecyclerView.NO_POSITION && pos < organizationDetails.size()) {
                     OrganizationDetail item = organizationDetails.get(pos);
                     onClickOrganizationDetail(holder.itemView.getContext(), item);
                 }
