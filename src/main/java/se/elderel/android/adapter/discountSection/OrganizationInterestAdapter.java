@@ -60,11 +60,11 @@ public class OrganizationInterestAdapter extends RecyclerView.Adapter<RecyclerVi
     }
 
     /**
-     * The empty check does not cover NO_POSITION (-1), which getAdapterPosition returns while a
-     * row is being removed.
+     * Clicks at NO_POSITION (-1), which getAdapterPosition returns while a row is being removed,
+     * are ignored.
      */
     public void onClickItem(Context context, ProgressBar progressBar, int position) {
-        if (!organizationInterests.isEmpty()) {
+        if (!organizationInterests.isEmpty() && position != RecyclerView.NO_POSITION) {
             onClickOrganizationInterest(context, progressBar, organizationInterests.get(position));
         }
     }
