@@ -55,7 +55,9 @@ public class OrganizationPackageAdapter extends RecyclerView.Adapter<RecyclerVie
             public void onClick(View view) {
                 // Takes the position at click time so the right package is used after items shift.
                 final int position = viewHolder.getAdapterPosition();
-                onClickItem(viewHolder.itemView.getContext(), viewHolder.progressBar, position);
+                if (position != RecyclerView.NO_POSITION) {
+                    onClickItem(viewHolder.itemView.getContext(), viewHolder.progressBar, position);
+                }
             }
         });
     }
