@@ -148,11 +148,12 @@ public class TicketsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * The image is loaded only after a token arrives. If the token request fails or is
-     * unauthorized, the ImageView keeps whatever it showed before, which may be a recycled row's
+     * The image is loaded only after a token arrives. The ImageView is cleared first, so if the
+     * token request fails or is unauthorized it stays empty rather than showing a recycled row's
      * image.
      */
     private void loadQrImage(final Context context, final String url, final ImageView imageView) {
+        imageView.setImageDrawable(null);
         ElderelApplication.getUserService().getAccessToken(new TokenDelegate() {
             @Override
             public void onGetAccessTokenSuccess(String accessToken) {
