@@ -96,10 +96,10 @@ public class PartnerBadgeAdapter extends RecyclerView.Adapter<PartnerBadgeAdapte
             @Override
             public void onClick(final View view) {
                 // Position is read at click time, not bind time, because items may have moved
-                // since binding. It can be NO_POSITION (-1) while a change is pending, and get(-1)
-                // would throw.
+                // since binding. It can be NO_POSITION (-1) while a change is pending, and such a
+                // click is ignored.
                 int pos = viewHolder.getAdapterPosition();
-                if(!partners.isEmpty()){
+                if(pos != RecyclerView.NO_POSITION && !partners.isEmpty()){
                     final Partner partner = partners.get(pos);
                     onClickPartner(viewHolder.itemView.getContext(), partner);
                 }
