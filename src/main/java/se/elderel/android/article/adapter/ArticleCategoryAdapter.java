@@ -69,6 +69,7 @@ public class ArticleCategoryAdapter extends RecyclerView.Adapter<ArticleCategory
         } else {
             // Clearing the image matters on reuse: without it a category with no image URL would
             // show the previous tile's picture.
+            Picasso.get().cancelRequest(viewHolder.backgroundImageView);
             viewHolder.backgroundImageView.setImageDrawable(null);
             viewHolder.titleTextView.setTextColor(ContextCompat.getColor(viewHolder.itemView.getContext(), R.color.black));
         }
