@@ -54,10 +54,13 @@ public class GridArticlesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         final Article article = articles.get(position);
         GridArticleViewHolder viewHolder = (GridArticleViewHolder) holder;
 
-        // With no article image the previous image is not cleared, so a recycled cell can keep the
-        // last picture.
+        // With no article image any pending load is cancelled and the previous image is cleared, so a
+        // recycled cell does not keep the last picture.
         if (article.getArticleImage() != null) {
             Picasso.get().load(article.getArticleImage().getImageUrl()).into(viewHolder.headerImageView);
+        } else {
+            Picasso.get().cancelRequest(viewHolder.headerImageView);
+            viewHolder.headerImageView.setImageDrawable(null);
         }
 
         viewHolder.titleTextView.setText(Html.fromHtml(article.getTitle()));
