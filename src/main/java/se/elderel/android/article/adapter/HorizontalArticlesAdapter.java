@@ -53,9 +53,12 @@ public class HorizontalArticlesAdapter extends RecyclerView.Adapter<RecyclerView
         final Article article = articles.get(position);
         HorizontalArticleViewHolder viewHolder = (HorizontalArticleViewHolder) holder;
 
-        // An article without an image leaves the old image in a recycled holder.
+        // An article without an image clears any old image in a recycled holder.
         if (article.getArticleImage() != null) {
             Picasso.get().load(article.getArticleImage().getImageUrl()).into(viewHolder.headerImageView);
+        } else {
+            Picasso.get().cancelRequest(viewHolder.headerImageView);
+            viewHolder.headerImageView.setImageDrawable(null);
         }
 
         // Both text and title are reduced to plain strings, dropping any HTML styling and keeping
