@@ -44,6 +44,9 @@ public class LargeArticleAdapter extends RecyclerView.Adapter<LargeArticleAdapte
 
         if (article.getArticleImage() != null) {
             Picasso.get().load(article.getArticleImage().getImageUrl()).into(viewHolder.headerImageView);
+        } else {
+            Picasso.get().cancelRequest(viewHolder.headerImageView);
+            viewHolder.headerImageView.setImageDrawable(null);
         }
 
         // The text is reduced to plain text while the title keeps its HTML styling.
