@@ -25,11 +25,11 @@ public class ChangePasswordService {
     private static ChangePasswordService changePasswordService;
 
     /**
-     * Keeps the first Context it is given for the life of the process; later calls with another
-     * context still get that first one.
+     * Reuses the instance while it is given the same Context; a call with another context gets a
+     * new instance bound to that context.
      */
     public static ChangePasswordService getInstance(final Context context) {
-        if (ChangePasswordService.changePasswordService == null) {
+        if (ChangePasswordService.changePasswordService == null || changePasswordService.context != context) {
             changePasswordService = new ChangePasswordService(context);
         }
 
