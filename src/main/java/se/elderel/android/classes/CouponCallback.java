@@ -260,8 +260,8 @@ public class CouponCallback implements CouponListener {
     }
 
     /**
-     * Runs with json null when the token or consume request fails. In that case the views are
-     * reset and an alert is shown, and nothing is saved.
+     * Runs with json null when the token or consume request fails. In that case the coupon id is
+     * queued for a later consume, the views are reset and an alert is shown.
      */
     public void handleConsumedCoupon(JSONObject json, Coupon coupon) {
         if (couponService.isShopCoupon(bouncerUrl, couponType)) {
@@ -274,6 +274,7 @@ public class CouponCallback implements CouponListener {
         }
 
         if (json == null){
+            onApiConsumeCallFailed();
             AlertUtil.showErrorAlert(context);
             return;
         }
