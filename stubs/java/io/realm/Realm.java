@@ -130,6 +130,19 @@ public class Realm {
         store.writeLock.unlock();
     }
 
+    public boolean isInTransaction() {
+        return store.writeLock.isHeldByCurrentThread();
+    }
+
+    /**
+     * Ends the write transaction. Unlike Realm, what was written in it stays, as it does when close ends one.
+     */
+    public void cancelTransaction() {
+        checkInTransaction();
+        store.version++;
+        store.writeLock.unlock();
+    }
+
     public <E extends RealmObject> RealmQuery<E> where(Class<E> clazz) {
         checkOpen();
         return new RealmQuery<>(this, clazz);

@@ -86,8 +86,8 @@ public class CouponService {
      * @param jsonWebToken The JWT
      */
     public void checkCoupons(final String jsonWebToken, final OnTaskCompletedListener onTaskCompletedListener) {
-        // Set before the request goes out, and reset to false only on a successful response, never
-        // in onError.
+        // Set before the request goes out, and reset to false when the response or the error
+        // arrives.
         downloadStarted = true;
         final String url = APIEndPoints.getNodeApiUrl("/coupon/");
 
@@ -132,6 +132,9 @@ public class CouponService {
 
                 } catch (JSONException e) {
                     Log.e(TAG, "Error parsing JSON", e);
+                    if (realm.isInTransaction()) {
+                        realm.cancelTransaction();
+                    }
                 }
 
                 // Reached even after a JSONException, so the flag and listener do not depend on
@@ -149,6 +152,7 @@ public class CouponService {
 
             @Override
             public void onError(ApiError error) {
+                downloadStarted = false;
                 if (onTaskCompletedListener != null) {
                     onTaskCompletedListener.onTaskCompleted();
                 }

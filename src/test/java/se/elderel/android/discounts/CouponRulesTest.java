@@ -81,4 +81,13 @@ public class CouponRulesTest extends AppTestSupport {
         assertEquals("LOCAL2", realmService.getCouponById(2).getCode());
         assertEquals("the weekly tip first", List.of(2, 1, 3, 4), ids(coupons.getAllCouponsSorted()));
     }
+
+    /** A refused download ends too, or the coupon tab's spinner waits for it for ever. */
+    @Test
+    public void aDownloadTheServerRefusesEnds() {
+        boolean[] done = new boolean[1];
+        coupons.checkCoupons("expired-token", () -> done[0] = true);
+        assertTrue(waitFor(() -> done[0], 5000));
+        assertFalse(coupons.isDownloadStarted());
+    }
 }
