@@ -273,14 +273,20 @@ public class DownloadContentService {
                         localSection.setDiscountSections(discountSections);
 
                         Realm realm = Realm.getDefaultInstance();
-                        realm.beginTransaction();
-                        realm.copyToRealmOrUpdate(localSection);
-                        realm.commitTransaction();
+                        try {
+                            realm.beginTransaction();
+                            realm.copyToRealmOrUpdate(localSection);
+                            realm.commitTransaction();
+                        } finally {
+                            if (realm.isInTransaction())
+                                realm.cancelTransaction();
+                            realm.close();
+                        }
 
                         // This success call has no null check, unlike the fail paths. A null
                         // delegate throws here, and the catch below then reports a failure to that
-                        // same null delegate, which skips it. The Realm opened above is never
-                        // closed in this method.
+                        // same null delegate, which skips it. The Realm opened above is closed
+                        // before this call.
                         localDiscountsDelegate.onGetLocalSectionsSuccess();
                     } else {
                         if (localDiscountsDelegate != null)
@@ -352,11 +358,15 @@ public class DownloadContentService {
                         if (onTaskCompletedListener != null)
                             onTaskCompletedListener.onTaskCompleted();
                         // This returns early so the failure listener below is reached only on a
-                        // null body or an exception. The Realm opened here is not closed on any
+                        // null body or an exception. The Realm opened here is closed on every
                         // path.
                         return;
                     } catch (Exception e) {
                         Log.e(TAG, "Error parsing saving partner to Realm", e);
+                    } finally {
+                        if (realm.isInTransaction())
+                            realm.cancelTransaction();
+                        realm.close();
                     }
                 }
                 if (onTaskFailedListener != null)
@@ -423,10 +433,10 @@ public class DownloadContentService {
         ApiListener<JSONObject> listener = new ApiListener<JSONObject>() {
             @Override
             public void onResponse(JSONObject jsonArray) {
-                // The Realm is opened even when the body is null, and it is never closed in this
-                // listener.
-                Realm realm = Realm.getDefaultInstance();
+                // The Realm is opened only when a body arrived, and it is closed before this
+                // listener returns.
                 if (jsonArray != null) {
+                    Realm realm = Realm.getDefaultInstance();
                     try {
                         DiscountSection discountSection = JsonParserHelper.parseDiscountSection(jsonArray);
                         realm.beginTransaction();
@@ -437,6 +447,10 @@ public class DownloadContentService {
                         return;
                     } catch (Exception e) {
                         Log.e(TAG, "Error updating section to realm (id: " + sectionId + ")", e);
+                    } finally {
+                        if (realm.isInTransaction())
+                            realm.cancelTransaction();
+                        realm.close();
                     }
                 }
                 if (onTaskFailedListener != null)
@@ -513,8 +527,8 @@ public class DownloadContentService {
             @Override
             public void onResponse(JSONObject jsonArray) {
                 if (jsonArray != null) {
+                    Realm realm = Realm.getDefaultInstance();
                     try {
-                        Realm realm = Realm.getDefaultInstance();
                         Category category = JsonParserHelper.parseCategory(jsonArray);
 
                         realm.beginTransaction();
@@ -538,6 +552,10 @@ public class DownloadContentService {
                         // This return stops the fail callback below from firing twice after an
                         // exception.
                         return;
+                    } finally {
+                        if (realm.isInTransaction())
+                            realm.cancelTransaction();
+                        realm.close();
                     }
                 }
                 if (categoryDelegate != null) {
