@@ -138,8 +138,8 @@ public class EducationSpinnerHandler {
                                     int mostRecentGraduationSemesterId,
                                     String mostRecentStudentEducationName,
                                     String category) {
-        // With a saved detail id above 0, the list is chosen by that detail's category and the
-        // category argument is ignored.
+        // With a saved detail id above 0 that is found with a category, the list is chosen by that
+        // detail's category and the category argument is ignored.
         List <Education> alarm = getEducations(category, studentEducationDetailId);
         final EducationSpinnerDropDownAdapter educationSpinnerDropDownAdapter = new EducationSpinnerDropDownAdapter();
         // The adapter is stored in the field so getEducationSpinnerDropDownAdapter returns the one
@@ -323,10 +323,13 @@ public class EducationSpinnerHandler {
      * annars utbildningarna i educationCategory, eller alla utbildningar om ingen matchar.
      */
     private List<Education> getEducations(String educationCategory, int educationDetailId) {
-        // If the detail id is not found, or its education has an empty category, the result is an
-        // empty list rather than all educations.
+        // If the detail id is not found, or its education has an empty category, the category
+        // and full-list fallbacks below are used.
         if (educationDetailId > 0){
-            return getEducationsByEducationDetailId(educationDetailId);
+            List<Education> detailMatches = getEducationsByEducationDetailId(educationDetailId);
+            if (!detailMatches.isEmpty()){
+                return detailMatches;
+            }
         }
         if (!TextUtils.isEmpty(educationCategory)){
             // An unknown or nonempty category with no matches falls back to the full list.
@@ -423,8 +426,8 @@ public class EducationSpinnerHandler {
         for (int i = 0; i < JSONArray.length(); i++) {
             JSONObject = JSONArray.getJSONObject(i);
             graduationSemester = new GraduationSemester();
-            // A missing id gives 0, and a missing name gives "". An empty name later makes
-            // substring fail during sorting.
+            // A missing id gives 0, and a missing name gives "". An empty name holds no year
+            // and sorts first.
             graduationSemester.setId(JSONObject.optInt(GRADUATION_SEMESTER_ID));
             graduationSemester.setName(JSONObject.optString(GRADUATION_SEMESTER_NAME, ""));
             addGraduationSemester(graduationSemester);
@@ -486,11 +489,11 @@ public class EducationSpinnerHandler {
             public int compare(GraduationSemester sem1, GraduationSemester sem2) {
                 String sem1Temp = sem1.getName();
                 // The year is taken as the last four characters of the name. A name shorter than
-                // four characters throws StringIndexOutOfBoundsException. For example, "VT 2024"
+                // four characters is used whole. For example, "VT 2024"
                 // gives "2024".
-                String firstYear = sem1Temp.substring(sem1Temp.length() - 4);
+                String firstYear = sem1Temp.substring(Math.max(0, sem1Temp.length() - 4));
                 String sem2Temp = sem2.getName();
-                String secondYear = sem2Temp.substring(sem2Temp.length() - 4);
+                String secondYear = sem2Temp.substring(Math.max(0, sem2Temp.length() - 4));
                 boolean firstSemesterYearsAreEqual = firstYear.equals(secondYear);
                 boolean firstSemesterHasTypeSpring = false;
                 // A name containing "VT" sorts before the other semester of the same year.
