@@ -158,7 +158,7 @@ public class ForgotPasswordManager {
                     } else {
                         dialog.showFailedState(ErrorHelper.getDefaultErrorMessage(context));
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | IndexOutOfBoundsException e) {
                     dialog.showFailedState(ErrorHelper.getDefaultErrorMessage(context));
                 }
             }
