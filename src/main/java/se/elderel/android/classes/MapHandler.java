@@ -75,7 +75,7 @@ public class MapHandler {
         }
     }
 
-    public void clearAllMarkers() {
+    public synchronized void clearAllMarkers() {
         if (!hasValidMap()) {
             return;
         }
@@ -106,7 +106,7 @@ public class MapHandler {
     /**
      * Replaces every marker; shop location ids map to their index in this list.
      */
-    public void addLocalPartners(List<LocalPartner> localPartners) {
+    public synchronized void addLocalPartners(List<LocalPartner> localPartners) {
         if (!hasValidMap()) {
             return;
         }
@@ -146,16 +146,18 @@ public class MapHandler {
 
             int markerIndex;
 
-            // Reads shared collections off the main thread; they may change while the task is
-            // running.
-            markerIndex = markerMapper.get(targetLocalPartner.getShopLocation().getId(), -1);
+            // Reads shared collections off the main thread, holding the same lock the main thread
+            // holds while changing them.
+            synchronized (MapHandler.this) {
+                markerIndex = markerMapper.get(targetLocalPartner.getShopLocation().getId(), -1);
 
-            if (markerIndex == -1) {
-                // No marker for this shop location
-                return null;
+                if (markerIndex == -1) {
+                    // No marker for this shop location
+                    return null;
+                }
+
+                return markers.get(markerIndex);
             }
-
-            return markers.get(markerIndex);
         }
 
         @Override
