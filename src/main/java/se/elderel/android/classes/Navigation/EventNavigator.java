@@ -114,7 +114,7 @@ public class EventNavigator {
             return;
         }
 
-        if(payload.contains("all")){
+        if(payload.split("/")[0].contains("all")){
             return;
         }
 
