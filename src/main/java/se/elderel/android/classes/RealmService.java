@@ -300,14 +300,14 @@ public class RealmService {
     }
 
     /**
-     * Every matching partner row is cleared inside a single transaction, so the whole list is
+     * Every matching partner row is deleted inside a single transaction, so the whole list is
      * applied at once.
      */
     public void deletePartnersByIds(List<Integer> partnerIdsToBeDeleted) {
         Realm.getDefaultInstance().beginTransaction();
         for (int partnerId : partnerIdsToBeDeleted) {
             Realm.getDefaultInstance().where(Partner.class).equalTo(PARTNER_ID, Integer.valueOf(partnerId)).findAll()
-                    .clear();
+                    .deleteAllFromRealm();
         }
         Realm.getDefaultInstance().commitTransaction();
     }
