@@ -98,8 +98,8 @@ public class SearchEducationIntentService extends IntentService{
                 for(EducationInfo info : infos){
                     // Matching is by identifier equality and takes the first hit, so duplicate ids
                     // in the info response resolve to the earliest entry. An event with no match
-                    // keeps no info, and a null info identifier throws NullPointerException here.
-                    if(info.getIdentifier().equals(event.getEducationId())){
+                    // keeps no info, and an info with a null identifier never matches.
+                    if(info.getIdentifier() != null && info.getIdentifier().equals(event.getEducationId())){
                         education.setInfo(info);
                         break;
                     }
@@ -109,8 +109,8 @@ public class SearchEducationIntentService extends IntentService{
                 for(EducationProvider provider : providers){
                     // Same rule as for infos: the first provider with an equal identifier wins,
                     // and unmatched events carry no provider. A provider whose identifier was
-                    // never set makes equals throw here.
-                    if(provider.getIdentifier().equals(event.getProviderId())){
+                    // never set never matches.
+                    if(provider.getIdentifier() != null && provider.getIdentifier().equals(event.getProviderId())){
                         education.setProvider(provider);
                         break;
                     }
