@@ -1,5 +1,6 @@
 package se.elderel.android.classes;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -8,6 +9,7 @@ import android.provider.Browser;
 import android.text.ParcelableSpan;
 import android.text.SpannableStringBuilder;
 import android.text.style.ClickableSpan;
+import android.util.Log;
 import android.view.View;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -108,7 +110,11 @@ public class TextBroadCastLinkHandler extends TagNodeHandler {
 
             LocalBroadcastManager.getInstance(widget.getContext()).sendBroadcast(broadCastIntent);
 
-            context.startActivity(intent);
+            try {
+                context.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                Log.w(TAG, "No activity found to open link", e);
+            }
         }
     }
 }
