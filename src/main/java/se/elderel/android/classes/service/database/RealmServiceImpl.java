@@ -33,6 +33,7 @@ public class RealmServiceImpl {
             clonedCategories.add(realm.copyFromRealm(category));
         }
 
+        realm.close();
         return clonedCategories;
     }
 }
