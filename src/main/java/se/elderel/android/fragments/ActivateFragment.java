@@ -416,7 +416,9 @@ public class ActivateFragment extends SuperFormFragment implements View.OnClickL
                             if (reactivate) {
                                 GoogleAnalyticsHelper.trackEvent(activity, "reactivation_finished");
 
-                                FragmentUtil.dismissAllSuperformDialogs(getActivity().getSupportFragmentManager());
+                                if (getActivity() != null) {
+                                    FragmentUtil.dismissAllSuperformDialogs(getActivity().getSupportFragmentManager());
+                                }
 
                                 if (getContext() != null) {
                                     LocalBroadcastManager.getInstance(getContext()).sendBroadcast(new Intent("refresh_cards_intent_filter"));
