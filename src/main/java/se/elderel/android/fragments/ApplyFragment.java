@@ -104,9 +104,9 @@ public class ApplyFragment extends SuperFormFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        // rootView is cached across view recreation, so the fields and listeners are rebound on
-        // the same inflated tree. If inflation fails, null is returned and the fragment shows no
-        // view.
+        // rootView is cached until the view is destroyed, so it is inflated once per view and
+        // its child fragments are recreated with it. If inflation fails, null is returned and the
+        // fragment shows no view.
         if (rootView == null) { //no unnecessary inflation
             try {
                 rootView = inflater.inflate(R.layout.fragment_apply, container, false);
@@ -151,6 +151,7 @@ public class ApplyFragment extends SuperFormFragment {
         }
 
         termsModuleFragment = null;
+        rootView = null;
     }
 
     @Override
