@@ -59,6 +59,7 @@ public class ArticleListFragment extends DetailFragment implements ArticleDelega
         onStartPageFetchCompleteListener = new OnTaskCompletedListener() {
             @Override
             public void onTaskCompleted() {
+                onStartPageFetchCompleteListener = null;
                 showScreen(parsedPayload);
             }
         };
@@ -66,6 +67,7 @@ public class ArticleListFragment extends DetailFragment implements ArticleDelega
         // If data is already loaded no fetch callback will follow, so the screen is shown
         // immediately.
         if (state == State.SUCCESS) {
+            onStartPageFetchCompleteListener = null;
             showScreen(parsedPayload);
         }
     }
@@ -206,8 +208,8 @@ public class ArticleListFragment extends DetailFragment implements ArticleDelega
 
     private void showScreen(String name) {
         // A payload of digits only is an article id; anything else is looked up as a category name
-        // or slug. An empty name passes isDigitsOnly and would reach Integer.valueOf, but navigate
-        // never passes one.
+        // or slug. An empty name passes isDigitsOnly and reaches Integer.valueOf, where it is
+        // ignored.
         if (!TextUtils.isDigitsOnly(name)) {
             // Only the first matching category is shown; with no match nothing happens.
             for (ArticleCategory articleCategory : articleCategories) {
@@ -219,8 +221,12 @@ public class ArticleListFragment extends DetailFragment implements ArticleDelega
                 }
             }
         } else {
-            // A digit string too long for an int throws NumberFormatException here.
-            showArticle(Integer.valueOf(name));
+            // A digit string too long for an int, or an empty one, is ignored.
+            try {
+                showArticle(Integer.valueOf(name));
+            } catch (NumberFormatException e) {
+                // Not a valid article id.
+            }
         }
     }
 }
