@@ -297,8 +297,10 @@ public class CategoryFragment extends DetailFragment {
                             return;
                         }
 
-                        CategoryFragment.this.category = category;
-                        createView();
+                        if (getContext() != null) {
+                            CategoryFragment.this.category = category;
+                            createView();
+                        }
                     }
 
                     @Override
@@ -321,9 +323,11 @@ public class CategoryFragment extends DetailFragment {
                     @Override
                     public void onGetCategorySuccess(Category category) {
                         // The loaded category is the parent of the requested category.
-                        categoryId = category.getId();
-                        CategoryFragment.this.category = category;
-                        createView();
+                        if (getContext() != null) {
+                            categoryId = category.getId();
+                            CategoryFragment.this.category = category;
+                            createView();
+                        }
                     }
 
                     @Override
