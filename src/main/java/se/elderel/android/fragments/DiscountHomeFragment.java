@@ -238,7 +238,7 @@ public class DiscountHomeFragment extends TabPageFragment implements TabFragment
         super.onPause();
 
         // Receivers are registered in onResume and dropped here, so broadcasts that arrive while
-        // paused are missed; onViewCreated reads the Cache flags to catch up on state changes from
+        // paused are missed; onResume reads the Cache flags to catch up on state changes from
         // that time.
         BroadcastUtil.unregisterReceivers(getActivity(),
                 broadCastReceiver, logoutReceiver, pendingChangeBroadCastReceiver);
@@ -270,6 +270,14 @@ public class DiscountHomeFragment extends TabPageFragment implements TabFragment
         LocalBroadcastManager.getInstance(getActivity()).
                 registerReceiver(pendingChangeBroadCastReceiver,
                         new IntentFilter("did_receive_pending_change"));
+
+        if (loadingView != null && loadingView.getVisibility() == View.VISIBLE) {
+            if (Cache.getInstance().isHasCachedSections()) {
+                updateSectionUi();
+            } else if (Cache.getInstance().isDataDidFail()) {
+                toggleViews(View.GONE, View.GONE, View.VISIBLE);
+            }
+        }
     }
 
     /**
