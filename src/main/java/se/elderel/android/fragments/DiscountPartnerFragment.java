@@ -257,20 +257,25 @@ public class DiscountPartnerFragment extends DetailFragment implements FavoriteD
     }
 
     /**
-     * Builds bounds only from locations whose latitude and longitude are both non-empty. A
-     * non-numeric value still throws NumberFormatException here, unlike the marker loop below,
-     * which catches it.
+     * Builds bounds only from locations whose latitude and longitude are both non-empty and
+     * numeric, like the marker loop below. Returns null when no such location exists.
      */
     private LatLngBounds getBounds(List<ShopLocation> shopLocations) {
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
+        boolean hasPoint = false;
 
         for (ShopLocation location : shopLocations) {
             if (!TextUtils.isEmpty(location.getLatitude()) && !TextUtils.isEmpty(location.getLongitude())) {
-                builder.include(new LatLng(Double.parseDouble(location.getLatitude()), Double.parseDouble(location.getLongitude())));
+                try {
+                    builder.include(new LatLng(Double.parseDouble(location.getLatitude()), Double.parseDouble(location.getLongitude())));
+                    hasPoint = true;
+                } catch (NumberFormatException e) {
+                    Log.e(TAG, "Invalid shop location lat or lng");
+                }
             }
         }
 
-        return builder.build();
+        return hasPoint ? builder.build() : null;
     }
 
     @Override
@@ -527,8 +532,8 @@ public class DiscountPartnerFragment extends DetailFragment implements FavoriteD
     }
 
     private void updatePartnerView() {
-        // Assert that fragment is active
-        if (!isAdded()) {
+        // Assert that fragment is active and its view exists
+        if (!isAdded() || progressBar == null) {
             return;
         }
 
@@ -828,9 +833,12 @@ public class DiscountPartnerFragment extends DetailFragment implements FavoriteD
 
                 // The camera is fitted to at most the first 8 shop locations with 24 px padding,
                 // so a partner with 30 locations frames only the first 8 after sorting. getBounds
-                // skips entries with empty coordinates, so it needs at least one usable coordinate
-                // among those 8 or the bounds cannot be built.
-                googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(getBounds(partner.getShopLocations().subList(0, Math.min(partner.getShopLocations().size(), 8))), mapView.getWidth(), mapView.getHeight(), 24));
+                // skips entries with empty or invalid coordinates; without a usable one among
+                // those 8 the camera is left where it is.
+                LatLngBounds bounds = getBounds(partner.getShopLocations().subList(0, Math.min(partner.getShopLocations().size(), 8)));
+                if (bounds != null) {
+                    googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, mapView.getWidth(), mapView.getHeight(), 24));
+                }
 
                 for (ShopLocation shopLocation : partner.getShopLocations()) {
                     if (!TextUtils.isEmpty(shopLocation.getLatitude()) && !TextUtils.isEmpty(shopLocation.getLongitude())) {
