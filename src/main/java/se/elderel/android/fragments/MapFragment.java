@@ -222,13 +222,6 @@ public class MapFragment extends DetailFragment
                 partners.addAll(originalPartners);
             }
 
-            filterPartnerName.setOriginalPartners(partners);
-            partnerNameSuggestionAdapter.setFullList(filterPartnerName.getOriginalPartners());
-
-            if (adapter != null) {
-                adapter.setLocalPartner(partners);
-            }
-
             return partners;
         }
 
@@ -238,7 +231,11 @@ public class MapFragment extends DetailFragment
 
             progressBar.setVisibility(View.GONE);
 
+            filterPartnerName.setOriginalPartners(localPartners);
+            partnerNameSuggestionAdapter.setFullList(filterPartnerName.getOriginalPartners());
+
             if (adapter != null) {
+                adapter.setLocalPartner(localPartners);
                 adapter.notifyDataSetChanged();
             }
 
@@ -414,7 +411,7 @@ public class MapFragment extends DetailFragment
                 List<LocalPartner> sortedPartners = filterPartnerName.getFilteredPartners();
 
                 LocationUtil.getSortedPartners(sortedPartners, newLocation);
-                updateAdapter(sortedPartners);
+                updateUI(sortedPartners);
 
                 if (animateToItem) {
                     animateToItem(0);
