@@ -391,8 +391,9 @@ public class SearchEducationFragment extends AppCompatDialogFragment {
                     resultsTextView.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(context, R.drawable.ic_error_outline_black_48dp), null, null);
                     resultsTextView.setText(String.format("Inga sökresultat kunde hittas för söktermen %s", lastSearchQuery));
                 } else {
+                    int insertStart = adapter.getEducationCount();
                     adapter.addEducations(educations);
-                    adapter.notifyItemRangeInserted(adapter.getEducationCount(), educations.size());
+                    adapter.notifyItemRangeInserted(insertStart, educations.size());
                 }
             } else if (initialSearch) {
                 ViewUtil.setVisibility(resultsTextView, View.VISIBLE);
