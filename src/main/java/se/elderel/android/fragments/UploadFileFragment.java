@@ -62,6 +62,7 @@ public class UploadFileFragment extends SuperFormFragment {
     // Once this many files are listed, the add-file controls are hidden. Nothing else in this
     // class caps the list.
     private static final int MAX_FILES_UPLOAD_LIMIT = 3;
+    private static final String STATE_CAMERA_CAPTURE_FILE_PATH = "cameraCaptureFilePath";
 
     protected FileUploadAdapter adapter;
     protected RecyclerView fileUploadRecyclerView;
@@ -70,7 +71,7 @@ public class UploadFileFragment extends SuperFormFragment {
 
     private PermissionGrant cameraPermissionGrant;
     // Set by buildCaptureFilePath before the camera starts and read back when the camera result
-    // arrives. It is not saved with the instance state.
+    // arrives. It is kept in the saved instance state.
     private String cameraCaptureFilePath;
 
     private UploadFileDelegate uploadFileDelegate;
@@ -82,6 +83,9 @@ public class UploadFileFragment extends SuperFormFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            cameraCaptureFilePath = savedInstanceState.getString(STATE_CAMERA_CAPTURE_FILE_PATH);
+        }
         cameraPermissionGrant = new PermissionGrant(this);
 
         adapter = new FileUploadAdapter(getActivity());
@@ -98,6 +102,12 @@ public class UploadFileFragment extends SuperFormFragment {
                 displayEmptyStateView(adapter.getItemCount() == 0);
             }
         });
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(STATE_CAMERA_CAPTURE_FILE_PATH, cameraCaptureFilePath);
     }
 
     protected void connectRecyclerView(RecyclerView recyclerView) {
@@ -241,8 +251,11 @@ public class UploadFileFragment extends SuperFormFragment {
                 String type = contentResolver.getType(uri);
 
                 input = contentResolver.openInputStream(uri);
-                // An existing cache file with the same display name is overwritten.
-                file = new File(contextWrapper.get().getCacheDir(), fileName);
+                // Each copy goes into its own cache subdirectory, so equal display names do not collide.
+                File copyDir = File.createTempFile("upload", "", contextWrapper.get().getCacheDir());
+                copyDir.delete();
+                copyDir.mkdir();
+                file = new File(copyDir, fileName);
                 output = new FileOutputStream(file);
 
                 // The stream is copied in 1024-byte chunks until read returns -1 at end of stream.
@@ -257,6 +270,11 @@ public class UploadFileFragment extends SuperFormFragment {
                 output.flush();
             } catch (IOException e) {
                 Log.e(TAG, "Error reading remote file data", e);
+                if (file != null) {
+                    file.delete();
+                }
+                file = null;
+                return false;
             } finally {
                 try {
                     if (output != null) {
@@ -270,8 +288,8 @@ public class UploadFileFragment extends SuperFormFragment {
                 }
             }
 
-            // An IOException during the copy is only logged. The result is still true, and file
-            // may be set even though the copy was partial.
+            // An IOException during the copy is logged, the partial copy is deleted and the result
+            // is false.
             return true;
         }
 
@@ -280,12 +298,17 @@ public class UploadFileFragment extends SuperFormFragment {
             // Runs on the main thread, so the copied file can be added to the adapter directly. It
             // is passed without further validation, since content Uris were already checked in
             // doInBackground.
+            UploadFileFragment uploadFileFragment = fragment.get();
+            if (uploadFileFragment == null) {
+                super.onPostExecute(result);
+                return;
+            }
             if (file != null) {
-                fragment.get().handleFileUpload(file.getPath(), false);
+                uploadFileFragment.handleFileUpload(file.getPath(), false);
             }
 
             if (!result && fileStatus != FileStatus.SUCCESS) {
-                fragment.get().showErrorAlert(fileStatus);
+                uploadFileFragment.showErrorAlert(fileStatus);
             }
             super.onPostExecute(result);
         }
@@ -351,14 +374,18 @@ public class UploadFileFragment extends SuperFormFragment {
             Log.e(TAG, "Error creating file", ex);
         }
 
-        // Returns null on failure. The only caller passes this straight to new File, which throws
-        // on null.
+        // Returns null on failure. The only caller checks for null before using the path.
         return photoFile == null ? null : photoFile.getAbsolutePath();
     }
 
     private void capturePicture() {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        File file = new File(buildCaptureFilePath());
+        String captureFilePath = buildCaptureFilePath();
+        if (captureFilePath == null) {
+            Toast.makeText(getActivity(), getResources().getString(R.string.localized_failed_try_again), Toast.LENGTH_SHORT).show();
+            return;
+        }
+        File file = new File(captureFilePath);
         // The authority has to match a FileProvider declared as the package name plus ".provider",
         // or getUriForFile throws.
         Uri uri = FileProvider.getUriForFile(getActivity(), getActivity().getApplicationContext().getPackageName()
