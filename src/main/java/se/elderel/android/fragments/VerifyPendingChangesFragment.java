@@ -293,17 +293,23 @@ public class VerifyPendingChangesFragment extends SuperFormFragment implements V
 
                 @Override
                 public void onGetAccessTokenUnauthorized() {
+                    nextButton.hideProgressBar();
+                    nextButton.setEnabledState();
                     if (getActivity() != null)
                         AlertUtil.showErrorAlert(getContext(), ErrorHelper.getDefaultErrorMessage(getActivity()));
                 }
 
                 @Override
                 public void onGetAccessTokenFail(String errorMessage) {
+                    nextButton.hideProgressBar();
+                    nextButton.setEnabledState();
                     AlertUtil.showErrorAlert(getContext(), errorMessage);
                 }
             });
 
         } else {
+            nextButton.hideProgressBar();
+            nextButton.setEnabledState();
             emailTextField.setVisibility(View.VISIBLE);
             AlertUtil.showErrorAlert(getContext(), getString(R.string.localized_validation_error_for_invalid_email));
         }
@@ -332,7 +338,7 @@ public class VerifyPendingChangesFragment extends SuperFormFragment implements V
             dismiss();
         } else if (isChangingEmail) {
             // The button stays disabled until a resend callback re-enables it. If getting the
-            // token fails, the button remains disabled.
+            // token fails or the email is invalid, the button is re-enabled there.
             nextButton.showProgressBar();
             nextButton.setDisabledState();
             resendCodeTextView.setText(getString(R.string.verify_email_resent_code));
@@ -354,12 +360,16 @@ public class VerifyPendingChangesFragment extends SuperFormFragment implements V
 
                 @Override
                 public void onGetAccessTokenUnauthorized() {
+                    nextButton.hideProgressBar();
+                    nextButton.setEnabledState();
                     if (getActivity() != null)
                         AlertUtil.showErrorAlert(getContext(), ErrorHelper.getDefaultErrorMessage(getActivity()));
                 }
 
                 @Override
                 public void onGetAccessTokenFail(String errorMessage) {
+                    nextButton.hideProgressBar();
+                    nextButton.setEnabledState();
                     AlertUtil.showErrorAlert(getContext(), errorMessage);
                 }
             });
