@@ -50,6 +50,7 @@ public class AllEventsFragment extends LoadableContentFragment implements EventO
      * Set false on the first empty or null page; scrolling then stops requesting more.
      */
     private boolean canFetchMore = true;
+    private boolean isFetchingPage = false;
 
     public static AllEventsFragment newInstance(String title, String style) {
         AllEventsFragment frag = new AllEventsFragment();
@@ -67,6 +68,7 @@ public class AllEventsFragment extends LoadableContentFragment implements EventO
 
     @Override
     public void onGetOrganizationEventOccurrencesSuccess(List<OrganizationEventOccurrence> organizationEventOccurrences) {
+        isFetchingPage = false;
         // Taken before adding so the insert notification starts where the new rows begin.
         int oldSize = organizationEventOccurrenceAdapter.getItemCount();
 
@@ -92,6 +94,7 @@ public class AllEventsFragment extends LoadableContentFragment implements EventO
 
     @Override
     public void onGetOrganizationEventOccurrencesError() {
+        isFetchingPage = false;
         setErrorState();
     }
 
@@ -124,8 +127,8 @@ public class AllEventsFragment extends LoadableContentFragment implements EventO
                 int lastVisibleItem = ((LinearLayoutManager) allEventsRecyclerView.getLayoutManager()).findLastVisibleItemPosition();
 
                 // Loads the next page when the last visible row is within 5 of the end; isLoading
-                // prevents a second request during a load.
-                if (!isLoading() && totalItemCount <= (lastVisibleItem + VISIBLE_THRESHOLD)) {
+                // and isFetchingPage prevent a second request during a load.
+                if (!isLoading() && !isFetchingPage && totalItemCount <= (lastVisibleItem + VISIBLE_THRESHOLD)) {
                     // The page number advances before the request, so a failed page is not
                     // retried.
                     currentPage++;
@@ -139,6 +142,7 @@ public class AllEventsFragment extends LoadableContentFragment implements EventO
 
         CustomFontTextView titleTextView = view.findViewById(R.id.titleTextView);
         currentPage = 1;
+        canFetchMore = true;
 
         String style = "large";
         if (getArguments() != null) {
@@ -170,6 +174,7 @@ public class AllEventsFragment extends LoadableContentFragment implements EventO
     }
 
     private void getAllEvents(int page) {
+        isFetchingPage = true;
         // Only the first page shows the full-screen loading state; later pages append silently.
         if (page == 1) {
             setLoadingState();
