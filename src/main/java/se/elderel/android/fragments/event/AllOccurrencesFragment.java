@@ -79,8 +79,9 @@ public class AllOccurrencesFragment extends BaseFragment implements EventOccurre
             this.organizationEventOccurrences = getArguments().getParcelableArrayList("occurrences");
         }
 
-        // monthSections is only added to here, so a second onCreateView on the same instance would
-        // add every occurrence again.
+        // monthSections is rebuilt from scratch each time, so a second onCreateView on the same
+        // instance does not add every occurrence again.
+        monthSections.clear();
         if (this.organizationEventOccurrences != null) {
             setMonthSections(this.organizationEventOccurrences);
         }
