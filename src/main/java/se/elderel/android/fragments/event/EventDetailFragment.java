@@ -639,6 +639,15 @@ public class EventDetailFragment extends LoadableContentFragment implements Even
         super.onDestroyView();
     }
 
+    @Override
+    public void onDestroy() {
+        if (receiverRegistered && getContext() != null) {
+            LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(this.onClickEventOccurrenceReceiver);
+            receiverRegistered = false;
+        }
+        super.onDestroy();
+    }
+
     private void shareEvent() {
         if (organizationEventOccurrence == null) {
             return;
