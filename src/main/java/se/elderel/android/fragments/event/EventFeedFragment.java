@@ -318,7 +318,8 @@ public class EventFeedFragment extends EventTabPageFragment implements OnFilterA
     /**
      * Builds the filter sheet from the feed result: a type-13 item listing the first two pages,
      * followed by the type-1 and type-10 items. Types 11 and 12 are kept apart for the calendar
-     * and sort buttons. This relies on eventPages holding at least two entries.
+     * and sort buttons. The filter is only rebuilt when eventPages holds at least two entries and
+     * the result carries a filter.
      */
     private void populateView(EventFeedResult result) {
         List<EventPage> eventPages = result.getEventPages();
@@ -326,62 +327,64 @@ public class EventFeedFragment extends EventTabPageFragment implements OnFilterA
 
         EventFilter eventFilter = result.getEventFilter();
 
-        EventFilterItem filterItem = new EventFilterItem();
-        filterItem.setType(13);
-        List<EventFilterSelect> selects = new ArrayList<>();
+        if (eventPages != null && eventPages.size() >= 2 && eventFilter != null) {
+            EventFilterItem filterItem = new EventFilterItem();
+            filterItem.setType(13);
+            List<EventFilterSelect> selects = new ArrayList<>();
 
-        EventFilterSelect selectTabScheme = new EventFilterSelect();
-        // The first page maps to select type 1 and the second to type 0; the order matches the
-        // host's tab indices.
-        selectTabScheme.setName(eventPages.get(0).getTitle());
-        selectTabScheme.setType(1);
+            EventFilterSelect selectTabScheme = new EventFilterSelect();
+            // The first page maps to select type 1 and the second to type 0; the order matches the
+            // host's tab indices.
+            selectTabScheme.setName(eventPages.get(0).getTitle());
+            selectTabScheme.setType(1);
 
-        EventFilterSelect selectMapScheme = new EventFilterSelect();
-        selectMapScheme.setName(eventPages.get(1).getTitle());
-        selectMapScheme.setType(0);
+            EventFilterSelect selectMapScheme = new EventFilterSelect();
+            selectMapScheme.setName(eventPages.get(1).getTitle());
+            selectMapScheme.setType(0);
 
-        selects.add(selectTabScheme);
-        selects.add(selectMapScheme);
+            selects.add(selectTabScheme);
+            selects.add(selectMapScheme);
 
-        filterItem.setEventFilterSelects(selects);
+            filterItem.setEventFilterSelects(selects);
 
-        EventFilter eventFilterWithoutCalendar = new EventFilter();
-        eventFilterWithoutCalendar.setVisible(eventFilter.isVisible());
-        eventFilterWithoutCalendar.insertEventFilterItem(0, filterItem);
+            EventFilter eventFilterWithoutCalendar = new EventFilter();
+            eventFilterWithoutCalendar.setVisible(eventFilter.isVisible());
+            eventFilterWithoutCalendar.insertEventFilterItem(0, filterItem);
 
-        for (EventFilterItem item : eventFilter.getEventFilterItems()) {
-            if (item.getType() == 1 || item.getType() == 10) {
-                eventFilterWithoutCalendar.addEventFilterItem(item);
+            for (EventFilterItem item : eventFilter.getEventFilterItems()) {
+                if (item.getType() == 1 || item.getType() == 10) {
+                    eventFilterWithoutCalendar.addEventFilterItem(item);
+                }
+
+                // calendarFilterItem and sortFilterItem keep their previous values if a later result
+                // omits types 11 or 12.
+                if (item.getType() == 11) {
+                    calendarFilterItem = item;
+                }
+
+                if (item.getType() == 12) {
+                    sortFilterItem = item;
+                }
             }
 
-            // calendarFilterItem and sortFilterItem keep their previous values if a later result
-            // omits types 11 or 12.
-            if (item.getType() == 11) {
-                calendarFilterItem = item;
-            }
+            eventFilterManager.populateEventFilter(eventFilterWithoutCalendar);
 
-            if (item.getType() == 12) {
-                sortFilterItem = item;
-            }
+            List<CalendarDay> calendarDays = eventFilterManager.getAllCalendarDays(calendarFilterItem);
+
+            dayAdapter.setCalendarDays(calendarDays);
+            dayAdapter.setEventCalendarDelegate(new EventCalendarDelegate() {
+                @Override
+                public void onClickCalendarDay(final String filterParameters, final CalendarDay calendarDay, final EventFilterItem calendarItem) {
+                    eventFilterManager.onClickCalendarDay(filterParameters, calendarDay, calendarItem);
+                }
+
+                @Override
+                public String getMonthName() {
+                    return eventFilterManager.getMonthName();
+                }
+            });
+            dayAdapter.notifyDataSetChanged();
         }
-
-        eventFilterManager.populateEventFilter(eventFilterWithoutCalendar);
-
-        List<CalendarDay> calendarDays = eventFilterManager.getAllCalendarDays(calendarFilterItem);
-
-        dayAdapter.setCalendarDays(calendarDays);
-        dayAdapter.setEventCalendarDelegate(new EventCalendarDelegate() {
-            @Override
-            public void onClickCalendarDay(final String filterParameters, final CalendarDay calendarDay, final EventFilterItem calendarItem) {
-                eventFilterManager.onClickCalendarDay(filterParameters, calendarDay, calendarItem);
-            }
-
-            @Override
-            public String getMonthName() {
-                return eventFilterManager.getMonthName();
-            }
-        });
-        dayAdapter.notifyDataSetChanged();
 
         // An error result replaces the content only when nothing is shown yet; on a later page the
         // error is ignored and the loaded items stay.
