@@ -23,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.List;
+
 import se.elderel.android.R;
 import se.elderel.android.SlidingContentActivity;
 import se.elderel.android.card.CardTestSupport;
@@ -236,8 +238,19 @@ public class EventsTest extends CardTestSupport {
         return fragment(main, OrganizationDetailFragment.class).getView();
     }
 
+    /** The added fragment of that class, in the activity or among a fragment's children, as the Events tab's pages are. */
     static <T extends Fragment> T fragment(SlidingContentActivity main, Class<T> type) {
-        return dialog(main, type);
+        return find(main.getSupportFragmentManager().getFragments(), type);
+    }
+
+    private static <T extends Fragment> T find(List<Fragment> fragments, Class<T> type) {
+        for (Fragment fragment : fragments) {
+            if (!fragment.isAdded()) continue;
+            if (type.isInstance(fragment)) return type.cast(fragment);
+            T child = find(fragment.getChildFragmentManager().getFragments(), type);
+            if (child != null) return child;
+        }
+        return null;
     }
 
     static String text(View view, int id) {

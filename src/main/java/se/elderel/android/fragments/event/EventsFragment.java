@@ -95,7 +95,7 @@ public class EventsFragment extends LoadableContentFragment implements TabFragme
         TabLayout tabLayout = view.findViewById(R.id.tabLayout);
         setContentViews(viewPager);
 
-        tabbedViewPagerManager.setup(getActivity(), getActivity().getSupportFragmentManager(), tabLayout, viewPager, this);
+        tabbedViewPagerManager.setup(getActivity(), getChildFragmentManager(), tabLayout, viewPager, this);
 
         // Pads the root by the system bar insets; this screen hides the action bar, so the content
         // would otherwise sit under the bars.
