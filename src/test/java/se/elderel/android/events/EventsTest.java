@@ -150,6 +150,10 @@ public class EventsTest extends CardTestSupport {
         Intent mail = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("info@lundskar.example", mail.getData().getSchemeSpecificPart());
+        tap(view, "046-111 11");
+        Intent call = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, call.getAction());
+        assertEquals("046-111 11", call.getData().getSchemeSpecificPart());
     }
 
     @Test

@@ -146,7 +146,7 @@ public class OrganizationDetailFragment extends LoadableContentFragment implemen
     private void onClickPhoneNumberItem(OrganizationDetail organizationDetail) {
         if (organizationDetail != null && !TextUtils.isEmpty(organizationDetail.getPhoneNumber())) {
             try {
-                Intent intent = new Intent(Intent.ACTION_CALL_BUTTON, Uri.fromParts("tel", organizationDetail.getPhoneNumber(), null));
+                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", organizationDetail.getPhoneNumber(), null));
                 startActivity(intent);
             } catch (Exception e) {
                 Log.e(TAG, "onClickPhoneNumberItem error", e);
