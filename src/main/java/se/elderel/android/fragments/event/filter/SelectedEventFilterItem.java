@@ -87,9 +87,9 @@ public class SelectedEventFilterItem {
             return false;
         }
 
-        // Throws a NullPointerException if the select has no name, for example a CITY select
-        // parsed without "name".
-        boolean nameIsEqual = eventFilterSelect.getName().equals(name);
+        // A select with no name, for example a CITY select parsed without "name", never matches.
+        boolean nameIsEqual = eventFilterSelect.getName() != null
+                && eventFilterSelect.getName().equals(name);
 
         if (nameIsEqual) {
             return true;
