@@ -1,6 +1,7 @@
 package se.elderel.android.fragments.messaging.visibility;
 
 import android.os.Handler;
+import android.view.View;
 
 import se.elderel.android.helper.ViewUtil;
 
@@ -25,17 +26,36 @@ public class VideoVisibilityStyleHandler implements VisibilityStyleHandler {
         // Bound to the calling thread's looper, so handle must run on a thread that has one.
         final Handler handler = new Handler();
 
-        handler.post(new Runnable() {
+        final View.OnAttachStateChangeListener[] listener = new View.OnAttachStateChangeListener[1];
+        final Runnable poll = new Runnable() {
             @Override
             public void run() {
-                // Re-polls every 200 ms until the position passes the threshold; polling never
-                // stops if it never gets there.
-                if (styleContext.player != null && styleContext.player.getCurrentPosition() >= styleContext.seconds * 1000L) {
+                // Re-polls every 200 ms until the position passes the threshold; polling pauses
+                // while the view is detached and ends once the player is gone.
+                if (styleContext.player == null) {
+                    return;
+                }
+                if (styleContext.player.getCurrentPosition() >= styleContext.seconds * 1000L) {
+                    styleContext.view.removeOnAttachStateChangeListener(listener[0]);
                     styleContext.animator.animate(styleContext.view, styleContext.visible);
                 } else {
                     handler.postDelayed(this, 200);
                 }
             }
-        });
+        };
+        listener[0] = new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                handler.removeCallbacks(poll);
+                handler.post(poll);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                handler.removeCallbacks(poll);
+            }
+        };
+        styleContext.view.addOnAttachStateChangeListener(listener[0]);
+        handler.post(poll);
     }
 }
