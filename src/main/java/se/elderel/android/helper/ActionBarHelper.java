@@ -237,7 +237,7 @@ public class ActionBarHelper {
     }
 
     /**
-     * Only the title call is guarded; a null actionBar throws at setCustomView.
+     * With a null actionBar the inflated view is not attached to any action bar.
      */
     @SuppressLint("InflateParams")
     public void createActionBar(final ActionBar actionBar, final Activity activity, final LayoutInflater inflater, final NavigationViewHelper navigationViewHelper) {
@@ -248,9 +248,11 @@ public class ActionBarHelper {
         }
         View actionBarView = inflater.inflate(R.layout.theme_actionbar, null);
 
-        actionBar.setCustomView(actionBarView);
-        actionBar.setDisplayShowCustomEnabled(true);
-        actionBar.setHomeButtonEnabled(false);
+        if (actionBar != null) {
+            actionBar.setCustomView(actionBarView);
+            actionBar.setDisplayShowCustomEnabled(true);
+            actionBar.setHomeButtonEnabled(false);
+        }
 
         setupSearchBar(activity, actionBarView, navigationViewHelper);
     }
