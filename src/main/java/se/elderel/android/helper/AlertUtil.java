@@ -14,8 +14,8 @@ import se.elderel.android.R;
 public class AlertUtil {
 
     /**
-     * Keeps showInternetConnectivityAlert to one dialog at a time; it is cleared only by
-     * CANCEL_CLICK_DEFAULT.
+     * Keeps showInternetConnectivityAlert to one dialog at a time; it is cleared by
+     * CANCEL_CLICK_DEFAULT or when the connectivity dialog is cancelled.
      */
     public static boolean isAlertShowing;
 
@@ -32,6 +32,11 @@ public class AlertUtil {
         builder.setMessage(R.string.localized_error_broken_internet_connection);
         // CANCEL_CLICK_DEFAULT clears the showing flag when the dialog is dismissed with OK.
         builder.setNeutralButton(R.string.localized_OK, CANCEL_CLICK_DEFAULT);
+        builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            public void onCancel(DialogInterface dialog) {
+                isAlertShowing = false;
+            }
+        });
         builder.create();
         builder.show();
         isAlertShowing = true;
