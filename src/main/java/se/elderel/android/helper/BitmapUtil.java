@@ -25,6 +25,10 @@ public class BitmapUtil {
     // Blurring works on a copy scaled down to this fraction, which keeps it fast and softens it.
     private static final float BLUR_SCALE = 0.25f;
 
+    // One loader is shared for token-protected images and rebuilt only when the token changes.
+    private static Picasso tokenPicasso;
+    private static String tokenPicassoToken;
+
     /**
      * An empty URL loads nothing and clears the view, so a recycled row does not keep an old image.
      */
@@ -43,11 +47,23 @@ public class BitmapUtil {
      * Loads an image that needs the member's bearer token.
      */
     public static void loadImageWithAccessToken(Context context, String accessToken, String url, ImageView imageView) {
-        new Picasso.Builder(context)
-                .downloader(new BaseDownloader(context, accessToken))
-                .build()
+        getTokenPicasso(context, accessToken)
                 .load(TextUtils.isEmpty(url) ? null : url)
                 .into(imageView);
+    }
+
+    private static synchronized Picasso getTokenPicasso(Context context, String accessToken) {
+        if (tokenPicasso == null || !TextUtils.equals(tokenPicassoToken, accessToken)) {
+            if (tokenPicasso != null) {
+                tokenPicasso.shutdown();
+            }
+            Context appContext = context.getApplicationContext();
+            tokenPicasso = new Picasso.Builder(appContext)
+                    .downloader(new BaseDownloader(appContext, accessToken))
+                    .build();
+            tokenPicassoToken = accessToken;
+        }
+        return tokenPicasso;
     }
 
     /**
