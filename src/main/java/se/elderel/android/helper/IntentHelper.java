@@ -54,8 +54,12 @@ public class IntentHelper {
 
   public static void openAppUrl(Context context, String url) {
     if (context != null) {
-      // No ActivityNotFoundException handling here, unlike the browser and store helpers.
-      context.startActivity(getActionIntent(url));
+      // ActivityNotFoundException is caught when no installed app handles the url.
+      try {
+        context.startActivity(getActionIntent(url));
+      } catch (ActivityNotFoundException ex) {
+        ex.printStackTrace();
+      }
     }
   }
 
