@@ -111,6 +111,7 @@ public class LocationUtil {
         // unknown distance and is skipped.
         float closestDistance = Integer.MAX_VALUE;
 
+        if( shopLocations == null ) return null;
         for( ShopLocation shopLocation : shopLocations ){
             if( shopLocation.getMetersFromShopToUser() == -1.0F ) continue;
             if( shopLocation.getMetersFromShopToUser() < closestDistance ){
@@ -130,52 +131,67 @@ public class LocationUtil {
         // The sort runs inside a Realm write transaction, so the list may be a managed Realm list
         // that can only change inside one.
         Realm realm = Realm.getDefaultInstance();
-        realm.beginTransaction();
+        try {
+            realm.beginTransaction();
 
-        Collections.sort( shopLocations, new Comparator< ShopLocation >() {
-            @Override
-            public int compare(ShopLocation lhs, ShopLocation rhs) {
-                if( lhs.getMetersFromShopToUser() > rhs.getMetersFromShopToUser() ) return 1;
-                else if( lhs.getMetersFromShopToUser() < rhs.getMetersFromShopToUser() ) return -1;
-                else return 0;
-            }
-        });
-        realm.commitTransaction();
+            Collections.sort( shopLocations, new Comparator< ShopLocation >() {
+                @Override
+                public int compare(ShopLocation lhs, ShopLocation rhs) {
+                    if( lhs.getMetersFromShopToUser() > rhs.getMetersFromShopToUser() ) return 1;
+                    else if( lhs.getMetersFromShopToUser() < rhs.getMetersFromShopToUser() ) return -1;
+                    else return 0;
+                }
+            });
+            realm.commitTransaction();
+        } finally {
+            if( realm.isInTransaction() ) realm.cancelTransaction();
+            realm.close();
+        }
     }
 
     public static void sortByAddress( List< ShopLocation > shopLocations ){
         Realm realm = Realm.getDefaultInstance();
-        realm.beginTransaction();
+        try {
+            realm.beginTransaction();
 
-        Collections.sort(shopLocations, new Comparator<ShopLocation>() {
-            @Override
-            public int compare(ShopLocation lhs, ShopLocation rhs) {
-                return lhs.getAddress().toLowerCase().compareTo(rhs.getAddress().toLowerCase());
-            }
-        });
+            Collections.sort(shopLocations, new Comparator<ShopLocation>() {
+                @Override
+                public int compare(ShopLocation lhs, ShopLocation rhs) {
+                    return lhs.getAddress().toLowerCase().compareTo(rhs.getAddress().toLowerCase());
+                }
+            });
 
-        realm.commitTransaction();
+            realm.commitTransaction();
+        } finally {
+            if( realm.isInTransaction() ) realm.cancelTransaction();
+            realm.close();
+        }
     }
 
     public static void sortByCity( List< ShopLocation > shopLocations ){
         Realm realm = Realm.getDefaultInstance();
-        realm.beginTransaction();
+        try {
+            realm.beginTransaction();
 
-        Collections.sort(shopLocations, new Comparator<ShopLocation>() {
-            @Override
-            public int compare(ShopLocation lhs, ShopLocation rhs) {
-                // Sorts by city, then by address within the same city, both ignoring case.
-                int comparison = lhs.getCity().toLowerCase().compareTo(rhs.getCity().toLowerCase());
+            Collections.sort(shopLocations, new Comparator<ShopLocation>() {
+                @Override
+                public int compare(ShopLocation lhs, ShopLocation rhs) {
+                    // Sorts by city, then by address within the same city, both ignoring case.
+                    int comparison = lhs.getCity().toLowerCase().compareTo(rhs.getCity().toLowerCase());
 
-                if( comparison == 0 ){
-                    return lhs.getAddress().toLowerCase().compareTo(rhs.getAddress().toLowerCase());
-                }else{
-                    return comparison;
+                    if( comparison == 0 ){
+                        return lhs.getAddress().toLowerCase().compareTo(rhs.getAddress().toLowerCase());
+                    }else{
+                        return comparison;
+                    }
                 }
-            }
-        });
+            });
 
-        realm.commitTransaction();
+            realm.commitTransaction();
+        } finally {
+            if( realm.isInTransaction() ) realm.cancelTransaction();
+            realm.close();
+        }
     }
 
     public LatLng getLatLng(ShopLocation shopLocation) {
