@@ -48,6 +48,8 @@ public class Omnia {
 			metadata.put("couponId", couponId);
 			metadata.put("couponName", couponName);
 			wrapper.put("metadata", metadata);
+			context.startService(new Intent(context, OmniaTrackerIntentService.class)
+					.putExtra(OmniaTrackerIntentService.BUNDLE_ARG_JSON, wrapper.toString()));
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -77,6 +79,8 @@ public class Omnia {
 			job.put("searchTerm", expiresWithinFilter);
 
 			wrapper.put("job", job);
+			context.startService(new Intent(context, OmniaTrackerIntentService.class)
+					.putExtra(OmniaTrackerIntentService.BUNDLE_ARG_JSON, wrapper.toString()));
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -95,6 +99,8 @@ public class Omnia {
 			job.put("cities", municipalities);
 			job.put("type", workHoursType);
 			wrapper.put("job", job);
+			context.startService(new Intent(context, OmniaTrackerIntentService.class)
+					.putExtra(OmniaTrackerIntentService.BUNDLE_ARG_JSON, wrapper.toString()));
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
