@@ -62,7 +62,7 @@ public class PartnerUtil {
         String format = partner.getDiscountFormat();
         String value = partner.getDiscountValue();
         boolean hasValue = !TextUtils.isEmpty(value) && !value.equals("0");
-        if (TextUtils.isEmpty(value)) {
+        if (TextUtils.isEmpty(value) && !Partner.DISCOUNT_FREE_SHIPPING.equals(format)) {
             return context.getString(R.string.discount_text);
         }
         if (TextUtils.isEmpty(format)) {
