@@ -83,12 +83,12 @@ public class ViewUtil {
     public static int inputTypeFromString(String inputType) {
         if (TextUtils.isEmpty(inputType)) return InputType.TYPE_CLASS_TEXT;
 
-        // Unknown names fall back to plain text. "email" yields only the variation flag without
+        // Unknown names fall back to plain text. "email" yields the email variation within
         // TYPE_CLASS_TEXT.
         switch (inputType) {
             case "email":
             case "textEmailAddress":
-                return InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
+                return InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
             case "phone":
                 return InputType.TYPE_CLASS_PHONE;
             case "number":
