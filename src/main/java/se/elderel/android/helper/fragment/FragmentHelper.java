@@ -47,8 +47,6 @@ public class FragmentHelper {
 
     private void replaceFragmentTransaction(FragmentTransaction ft, int containerViewId, Fragment frag, boolean doAdd) {
 
-        ft.replace(containerViewId, frag);
-
         if (doAdd)
             ft.add(containerViewId, frag);
         else
