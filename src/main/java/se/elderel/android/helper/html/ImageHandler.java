@@ -6,6 +6,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ImageSpan;
 import android.util.Log;
 
@@ -26,6 +27,7 @@ public class ImageHandler extends net.nightwhistler.htmlspanner.handlers.ImageHa
 
         final String url = node.getAttributeByName("src");
 
+        final int placeholder = builder.length();
         // The object replacement character reserves the spot the image span covers.
         builder.append("\uFFFC");
 
@@ -38,9 +40,9 @@ public class ImageHandler extends net.nightwhistler.htmlspanner.handlers.ImageHa
                     Drawable drawable = new BitmapDrawable(bitmap);
                     // Bounds are one pixel smaller than the bitmap on each axis.
                     drawable.setBounds(0, 0, bitmap.getWidth() - 1, bitmap.getHeight() - 1);
-                    // The span runs from the tag start to the builder's length when the download
-                    // finishes, so it covers any text appended since.
-                    stack.pushSpan(new ImageSpan(drawable), start, builder.length());
+                    // The span covers only the placeholder character and is set on the builder
+                    // directly, since parsing has already finished when the download completes.
+                    builder.setSpan(new ImageSpan(drawable), placeholder, placeholder + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
 
             }
