@@ -45,7 +45,7 @@ public class HtmlUtil {
 				"</html>";
 
 		webView.getSettings().setJavaScriptEnabled(true);
-		webView.loadDataWithBaseURL(null, html, MIME_TYPE, ENCODING, null);
+		webView.loadDataWithBaseURL("file:///android_asset/", html, MIME_TYPE, ENCODING, null);
 	}
 	
 	public static String wrapInTag(String htmlTag, String stringToWrap) {
