@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableMap;
 import com.squareup.picasso.Picasso;
 
@@ -90,10 +91,11 @@ public class JobAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         holder1.jobHeading.setText(job.getJob_title());
         final String date_time_ago = job.getDate_time_ago();
 
-        // Only the icon's visibility changes here; publishDate keeps whatever text a recycled
-        // holder last held. INVISIBLE keeps the icon's space in the layout.
+        // Without a date the icon is hidden and publishDate is cleared, so a recycled holder
+        // shows no stale text. INVISIBLE keeps the icon's space in the layout.
         if (TextUtils.isEmpty(date_time_ago)) {
           holder1.dateIcon.setVisibility(View.INVISIBLE);
+          holder1.publishDate.setText("");
         } else {
           holder1.dateIcon.setVisibility(View.VISIBLE);
           holder1.publishDate.setText(date_time_ago);
@@ -102,10 +104,11 @@ public class JobAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // Prefers the city and falls back to the county when the city is empty.
         holder1.region.setText(TextUtils.isEmpty(job.getCity()) ? job.getCounty() : job.getCity());
 
-        // As with the date, only the icon is hidden here, and employmentType keeps its previous
-        // text on a recycled holder.
+        // As with the date, the icon is hidden and employmentType is cleared so a recycled
+        // holder shows no stale text.
         if (TextUtils.isEmpty(job.getJob_type())) {
           holder1.timeIcon.setVisibility(View.INVISIBLE);
+          holder1.employmentType.setText("");
         } else {
           holder1.timeIcon.setVisibility(View.VISIBLE);
           holder1.employmentType.setText(job.getJob_type());
@@ -170,12 +173,12 @@ public class JobAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
   }
 
   private void trackGaBounceOut(final StudentJob job) {
-    // ImmutableMap.of rejects null keys and values, so a job missing a title, import name or
-    // company makes this throw.
+    // ImmutableMap.of rejects null keys and values, so a missing title, import name or
+    // company is passed as an empty string.
     final ImmutableMap<String, String> params = ImmutableMap.of(
-        "job_name", job.getJob_title(),
-        "import_name", job.getImport_name(),
-        "company_name", job.getCompany()
+        "job_name", Strings.nullToEmpty(job.getJob_title()),
+        "import_name", Strings.nullToEmpty(job.getImport_name()),
+        "company_name", Strings.nullToEmpty(job.getCompany())
     );
     GoogleAnalyticsHelper.trackEvent(context, "job_bounce_out", params);
   }
