@@ -102,9 +102,9 @@ public class JobExtentDialog extends FullScreenSelectDialogFragment {
   private void initRadioButtons() {
     for (int index = 0; index < jobExtents.size(); index++) {
       if (hasItemAtIndex(index)) {
-        if (index == 0) {
-          // Checking the first button triggers its listener, which selects index 0; the assignment
-          // on the next line sets the same value again.
+        if (jobExtents.get(index) == selectedJobExtent) {
+          // Checking the button of the current selection triggers its listener, which selects the
+          // same index; the assignment on the next line sets the same value again.
           radioButtons.get(index).setChecked(true);
           selectedJobExtent = jobExtents.get(index);
         }
