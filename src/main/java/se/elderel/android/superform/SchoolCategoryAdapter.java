@@ -100,6 +100,7 @@ public class SchoolCategoryAdapter extends RecyclerView.Adapter<SchoolCategoryAd
                 } else {
                     selectedCategory = schoolCategory;
                 }
+                notifyDataSetChanged();
 
                 if (onClickSchoolCategoryListener != null) {
                     onClickSchoolCategoryListener.onClickSchoolCategory(selectedCategory);
