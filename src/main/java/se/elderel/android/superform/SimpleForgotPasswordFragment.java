@@ -90,7 +90,11 @@ public class SimpleForgotPasswordFragment extends SuperFormFragment implements F
 
     @Override
     public void onSendForgotPasswordEmailSuccess(String message) {
-        progressButton.setButtonText(getResources().getString(R.string.localized_OK));
+        Context context = getContext();
+        if (context == null) {
+            return;
+        }
+        progressButton.setButtonText(context.getResources().getString(R.string.localized_OK));
 
         ViewUtil.setVisibility(subTitleTextView, View.GONE);
         ViewUtil.setVisibility(emailTextField, View.GONE);
