@@ -166,6 +166,8 @@ public class SimpleRegisterFragment extends SuperFormFragment implements SimpleR
 
             @Override
             public void onSchoolsFetchFailed(String errorMessage) {
+                Log.e(TAG, "Error fetching schools: " + errorMessage);
+                AlertUtil.showErrorAlert(getActivity(), errorMessage);
             }
         });
     }
