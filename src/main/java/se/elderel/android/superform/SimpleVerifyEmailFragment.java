@@ -244,14 +244,14 @@ public class SimpleVerifyEmailFragment extends SuperFormFragment implements Simp
         ViewUtil.setVisibility(subTitleTextView, View.GONE);
         ViewUtil.setVisibility(codeInputView, View.GONE);
         progressButton.setButtonText(R.string.localized_OK);
-        // getContext() is used without a null check here, so this callback expects the fragment to
-        // still be attached when the request finishes.
-        topImageView.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_check_green_56dp));
+        // The view's own context is used here, so this callback also works when the fragment has
+        // detached before the request finishes.
+        topImageView.setImageDrawable(ContextCompat.getDrawable(topImageView.getContext(), R.drawable.ic_check_green_56dp));
 
         Intent intent = new Intent(BROADCAST_VERIFY_SUCCESS);
         // Local broadcast within the app process; receivers registered for this action react to
         // it, and nothing outside the app receives it.
-        LocalBroadcastManager.getInstance(getContext()).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(topImageView.getContext()).sendBroadcast(intent);
     }
 
     @Override
@@ -306,17 +306,19 @@ public class SimpleVerifyEmailFragment extends SuperFormFragment implements Simp
                             ErrorHelper.getDefaultErrorMessage(getContext()));
                 }
 
-                // The spinner is not hidden on token failures, so the button keeps showing
-                // progress after the alert.
+                // The spinner is hidden on token failures, so the button can be pressed again
+                // after the alert.
                 @Override
                 public void onGetAccessTokenUnauthorized() {
 
+                    progressButton.hideProgressBar();
                     showErrorAlert(ErrorHelper.getDefaultErrorMessage(getContext()));
                 }
 
                 @Override
                 public void onGetAccessTokenFail(String errorMessage) {
 
+                    progressButton.hideProgressBar();
                     showErrorAlert(ErrorHelper.getDefaultErrorMessage(getContext()));
                 }
             });
@@ -337,12 +339,14 @@ public class SimpleVerifyEmailFragment extends SuperFormFragment implements Simp
                 @Override
                 public void onGetAccessTokenUnauthorized() {
 
+                    progressButton.hideProgressBar();
                     showErrorAlert(ErrorHelper.getDefaultErrorMessage(getContext()));
                 }
 
                 @Override
                 public void onGetAccessTokenFail(String errorMessage) {
 
+                    progressButton.hideProgressBar();
                     showErrorAlert(ErrorHelper.getDefaultErrorMessage(getContext()));
                 }
             });
