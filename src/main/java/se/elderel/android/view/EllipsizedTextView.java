@@ -25,6 +25,7 @@ public class EllipsizedTextView extends CustomFontTextView {
   private int ellipsisColor;
   private SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
   private boolean expanded = false;
+  private CharSequence fullText;
 
   public EllipsizedTextView(Context context) {
     super(context);
@@ -82,6 +83,7 @@ public class EllipsizedTextView extends CustomFontTextView {
       // The endsWith check keeps repeated measure passes from appending the suffix again after
       // setText.
       if (!text.toString().endsWith(ellipsisSpannableExpanded.toString())) {
+        if (fullText != null && text.toString().equals(spannableStringBuilder.toString())) text = fullText;
         spannableStringBuilder.clear();
         setText(spannableStringBuilder.append(text).append(ellipsisSpannableExpanded));
       }
@@ -98,6 +100,8 @@ public class EllipsizedTextView extends CustomFontTextView {
         int start = indexOf(ellipsizedTextWithAnEllipsis, "…");
         int end = start + 1;
 
+        CharSequence current = getText();
+        if (!current.toString().equals(spannableStringBuilder.toString())) fullText = current;
         spannableStringBuilder.clear();
         if (start>=0){
           setText(spannableStringBuilder.append(ellipsizedTextWithAnEllipsis).replace(start,end, ellipsisSpannable));
