@@ -287,10 +287,14 @@ public class OverflowNumberDotIndicator extends LinearLayout {
         SavedState ss = (SavedState) state;
         super.onRestoreInstanceState(ss.getSuperState());
         mIndicatorCount = ss.mIndicatorCount;
-        mLastSelected = ss.mLastSelected;
+        int restoredSelected = ss.mLastSelected;
+        mLastSelected = restoredSelected;
         // initIndicators resets mLastSelected to -1 and selects 0, so the restored selection is
-        // not shown again.
+        // selected again afterwards.
         initIndicators();
+        if (restoredSelected > 0) {
+            onPageSelected(restoredSelected);
+        }
     }
 
     static class SavedState extends BaseSavedState {
