@@ -140,9 +140,13 @@ public abstract class PartnerBadgeView extends CardView{
                     discountValueTextView.setText(context.getResources().getString(R.string.free_shipping));
                 } else if (discountFormatString.equals("xfory")) {
                     // The value needs at least one space: "3 2" gives "3" and "2", while "3" alone
-                    // throws on index 1.
+                    // falls back to the generic discount text.
                     String[] splittedString = discountValueString.split(" ");
-                    discountValueTextView.setText(context.getResources().getString(R.string.x_for_y, splittedString[0], splittedString[1]));
+                    if (splittedString.length < 2) {
+                        discountValueTextView.setText(context.getString(R.string.discount_text));
+                    } else {
+                        discountValueTextView.setText(context.getResources().getString(R.string.x_for_y, splittedString[0], splittedString[1]));
+                    }
                 } else if (discountFormatString.equals("kr")) {
                     discountValueTextView.setText(context.getResources().getString(R.string.student_discount_sek, discountValueString));
                 } else if (discountFormatString.equals("procent")) {
