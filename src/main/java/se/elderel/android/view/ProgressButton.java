@@ -29,11 +29,11 @@ public class ProgressButton extends ConstraintLayout {
     private int buttonBackgroundColor = 0;
 
     /**
-     * This constructor skips init(), so the inner views are not inflated and later calls on them
-     * will fail.
+     * This constructor runs init() without attributes, so the inner views are inflated with the
+     * defaults.
      */
     public ProgressButton(Context context) {
-        super(context, null, 0);
+        this(context, null, 0);
     }
 
     public ProgressButton(Context context, AttributeSet attrs) {
