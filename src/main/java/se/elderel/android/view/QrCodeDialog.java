@@ -28,6 +28,9 @@ public class QrCodeDialog extends Dialog {
     private final String qrCodePath;
     private final OnCardRefreshListener onCardRefreshListener;
     private LayoutQrCodeBinding binding;
+    private Picasso picasso;
+    private boolean stopped;
+    private boolean loadPending;
 
     public QrCodeDialog(Context context, String qrCodePath, OnCardRefreshListener onCardRefreshListener) {
         super(context);
@@ -66,16 +69,44 @@ public class QrCodeDialog extends Dialog {
         }
     }
 
+    @Override
+    protected void onStart() {
+        super.onStart();
+        stopped = false;
+        if (loadPending) {
+            loadPending = false;
+            loadQrCode();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        stopped = true;
+        if (picasso != null) {
+            loadPending = binding.qrProgressBar.getVisibility() == View.VISIBLE;
+            picasso.shutdown();
+            picasso = null;
+        }
+    }
+
     private void loadQrCode() {
         binding.qrCodeRefreshView.setVisibility(View.GONE);
         binding.qrProgressBar.setVisibility(View.VISIBLE);
         ElderelApplication.getUserService().getAccessToken(new NullableTokenDelegate() {
             @Override
             public void onGetAccessToken(String accessToken) {
-                new Picasso.Builder(getContext())
+                if (stopped) {
+                    loadPending = true;
+                    return;
+                }
+                if (picasso != null) {
+                    picasso.shutdown();
+                }
+                picasso = new Picasso.Builder(getContext())
                         .downloader(new BaseDownloader(getContext(), accessToken))
-                        .build()
-                        .load(qrCodePath)
+                        .build();
+                picasso.load(qrCodePath)
                         .into(binding.qrImageView, new Callback() {
                             @Override
                             public void onSuccess() {
