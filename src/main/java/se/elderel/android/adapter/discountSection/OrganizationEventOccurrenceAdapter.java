@@ -132,7 +132,9 @@ public class OrganizationEventOccurrenceAdapter extends RecyclerView.Adapter<Rec
                 @Override
                 public void onClick(View v) {
                     int pos = viewHolder.getAdapterPosition();
-                    onClickItem(viewHolder.itemView.getContext(), pos);
+                    if (pos != RecyclerView.NO_POSITION) {
+                        onClickItem(viewHolder.itemView.getContext(), pos);
+                    }
                 }
 
             });
@@ -150,7 +152,9 @@ public class OrganizationEventOccurrenceAdapter extends RecyclerView.Adapter<Rec
                 @Override
                 public void onClick(View v) {
                     int pos = viewHolder.getAdapterPosition();
-                    onClickItem(viewHolder.itemView.getContext(), pos);
+                    if (pos != RecyclerView.NO_POSITION) {
+                        onClickItem(viewHolder.itemView.getContext(), pos);
+                    }
                 }
 
             });
@@ -169,7 +173,8 @@ public class OrganizationEventOccurrenceAdapter extends RecyclerView.Adapter<Rec
     }
 
     /**
-     * Guards only against an empty list; a stale or -1 pos from a detached holder still throws.
+     * Guards only against an empty list; the click listeners pass no NO_POSITION (-1), which a
+     * row being removed has, and a stale pos still throws.
      */
     public void onClickItem(Context context, int pos) {
         if(!organizationEventOccurrences.isEmpty()) {
