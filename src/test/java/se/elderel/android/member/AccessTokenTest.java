@@ -15,7 +15,7 @@ import se.elderel.android.SlidingContentActivity;
 import se.elderel.android.fragments.IdentifyFragment;
 import se.elderel.android.fragments.ShowCardFragment;
 
-/** Job 1: the stored session at start, refreshed when expired, ended when the server refuses it, and the legacy member id traded for tokens. */
+/** The stored session at start, refreshed when expired, ended when the server refuses it, and the legacy member id traded for tokens. */
 @RunWith(RobolectricTestRunner.class)
 public class AccessTokenTest extends MemberTestSupport {
 

@@ -20,7 +20,7 @@ import se.elderel.android.fragments.TermsModuleFragment;
 import se.elderel.android.fragments.alert.AppAlertFragment;
 import se.elderel.android.view.common.CardViewRow;
 
-/** Jobs 7 and 8: studies chosen in the activation form, and activation in full, simple and renewal form. */
+/** Studies chosen in the activation form, and activation in full, simple and renewal form. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivationTest extends MemberTestSupport {
 

@@ -20,7 +20,7 @@ import se.elderel.android.fragments.IdentifyFragment;
 import se.elderel.android.fragments.ShowCardFragment;
 import se.elderel.android.view.text.StukTextField;
 
-/** Job 3: log in or sign up with Freja eID; the server's web page /freja-eid/app plays the Freja app. */
+/** Log in or sign up with Freja eID; the server's web page /freja-eid/app plays the Freja app. */
 @RunWith(RobolectricTestRunner.class)
 public class FrejaEidTest extends MemberTestSupport {
 

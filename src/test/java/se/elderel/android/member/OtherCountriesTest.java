@@ -21,7 +21,7 @@ import se.elderel.android.superform.SimpleRegisterFragment;
 import se.elderel.android.superform.SimpleVerifyStudentFragment;
 import se.elderel.android.view.text.StukTextField;
 
-/** Jobs 4 and 6: log in and sign up in the other countries (here Norway, chosen earlier). */
+/** Log in and sign up in the other countries (here Norway, chosen earlier). */
 @RunWith(RobolectricTestRunner.class)
 public class OtherCountriesTest extends MemberTestSupport {
 

@@ -27,7 +27,7 @@ import se.elderel.android.fragments.IdentifyFragment;
 import se.elderel.android.fragments.PendingFragment;
 import se.elderel.android.fragments.UploadStudyCertificateFragment;
 
-/** Job 9: study certificates, sent on their own after identifying, or with a re-activation from the profile. */
+/** Study certificates, sent on their own after identifying, or with a re-activation from the profile. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyCertificateTest extends MemberTestSupport {
 

@@ -17,7 +17,7 @@ import se.elderel.android.fragments.PasswordFragment;
 import se.elderel.android.fragments.ShowCardFragment;
 import se.elderel.android.view.text.StukTextField;
 
-/** Job 2: the Swedish log-in screen, by personal number then password, or by e-mail and password. */
+/** The Swedish log-in screen, by personal number then password, or by e-mail and password. */
 @RunWith(RobolectricTestRunner.class)
 public class SwedishLoginTest extends MemberTestSupport {
 

@@ -19,7 +19,7 @@ import se.elderel.android.fragments.IdentifyFragment;
 import se.elderel.android.fragments.PendingFragment;
 import se.elderel.android.fragments.TermsModuleFragment;
 
-/** Jobs 2 and 5: an unknown personal number leads to the apply form, and the application is received. */
+/** An unknown personal number leads to the apply form, and the application is received. */
 @RunWith(RobolectricTestRunner.class)
 public class SwedishSignUpTest extends MemberTestSupport {
 
