@@ -309,7 +309,10 @@ public class MemberRoutes {
 
     // ---- study certificate and student e-mail ----
 
-    /** Multipart: source, personal_identification_number, email and 1 to 3 files under "files" (jpg, png or pdf, at most 16 MB). */
+    /**
+     * Multipart: source, personal_identification_number, email and 1 to 3 files under "files" (jpg, png or pdf, at most
+     * 16 MB). The body is read as sent: Server.Req keeps it in "raw", since a form parse garbles a multipart body.
+     */
     static JsonObject uploadCertificate(Req req) throws Exception {
         String type = String.valueOf(req.exchange.getRequestHeaders().getFirst("Content-Type"));
         if (!type.startsWith("multipart/form-data") || !type.contains("boundary=")) throw refused(400, "ERR_NOT_MULTIPART", "Expected a multipart/form-data body");
@@ -351,7 +354,7 @@ public class MemberRoutes {
                 "message", text("Vi har tagit emot ditt intyg och verifierat dina studier.", "We have received your certificate and verified your studies."));
     }
 
-    /** The body as sent: Server.Req keeps it in "raw", since a form parse garbles a multipart body. */
+    /** Sends a code to the member's school e-mail address, which must belong to a school the server knows. */
     static JsonObject sendStudentCode(Req req) {
         JsonObject member = req.requireMember();
         String email = req.required("email");

@@ -192,7 +192,7 @@ public class CardTest extends CardTestSupport {
         return cards.getChildAt(0).findViewById(R.id.imageView);
     }
 
-    /** Gravity along the x axis: the phone held on its side (-9.8 turns it to 90 degrees, 9.8 to 270). */
+    /** Gravity along the x axis: the phone held on its side (-9.8 turns the card upside down, 9.8 back upright). */
     static void tilt(SensorManager sensors, float x) {
         Sensor accelerometer = sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[] {x, 0, 0}).build());

@@ -40,11 +40,7 @@ public abstract class MemberTestSupport extends AppTestSupport {
     static final String API = "https://api.cardapp.example";
     private static final Random random = new Random();
 
-    /**
-     * Each test is a fresh start of the app: its own process on a device. The local broadcast hub is a static of the
-     * test JVM, so the screens of earlier tests would still hear this one's broadcasts: it starts empty here. The card
-     * screen's confetti runs for ever while shown; with animations off (a device setting) it ends at once.
-     */
+    /** The app's own shared preferences, where it keeps the session and its settings. */
     static SharedPreferences prefs() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("se.elderel.shared_pref_data", Context.MODE_PRIVATE);
     }
