@@ -34,7 +34,7 @@ public class DevActivity extends Activity {
         TextView versionCodeTextView = findViewById(R.id.versionCodeTextView);
         TextView androidVersion = findViewById(R.id.phoneOsVersion);
         TextView androidSDKVersion = findViewById(R.id.phoneSDKVersion);
-        TextView didTextView = findViewById(R.id.deviceDPITextView);
+        TextView dpiTextView = findViewById(R.id.deviceDPITextView);
         TextView apiTextView = findViewById(R.id.apiTextView);
         TextView omniaApiTextView = findViewById(R.id.omniaApiTextView);
 
@@ -49,7 +49,7 @@ public class DevActivity extends Activity {
                 .VERSION.SDK_INT));
         // densityDpi is an int, so it is converted with String.valueOf before it reaches the
         // String overload.
-        didTextView.setText(
+        dpiTextView.setText(
             createSpannableString("Device DPI", String.valueOf
                 (getResources().getDisplayMetrics().densityDpi))
         );

@@ -30,14 +30,14 @@ public class WebViewActivity extends Activity {
 		setContentView(R.layout.bouncer_web_view);
 		
 		// Get progress bar
-		final ProgressBar asPvpProgressBar = (ProgressBar) findViewById(R.id.webViewProgressBar);
+		final ProgressBar progressBar = (ProgressBar) findViewById(R.id.webViewProgressBar);
 		
 		// Create Webview and set WebViewClient
 		webView = (WebView) findViewById(R.id.bouncerWebView);
 		webView.setWebViewClient(new WebViewClient() {
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, String url) {
-				if(asPvpProgressBar.getVisibility() == View.GONE)
+				if(progressBar.getVisibility() == View.GONE)
 					urlLoadingOverridden = true;
 				
 				view.loadUrl(url);
@@ -57,16 +57,16 @@ public class WebViewActivity extends Activity {
 			// The bar shows only while progress is under 95 and only moves forward; 100 is never
 			// set because the bar is hidden from 95 upward.
 			public void onProgressChanged(WebView v, int progress) {
-				if(progress < 95 && asPvpProgressBar.getVisibility() == View.GONE)
-					asPvpProgressBar.setVisibility(View.VISIBLE);
+				if(progress < 95 && progressBar.getVisibility() == View.GONE)
+					progressBar.setVisibility(View.VISIBLE);
 				
 				if(progress > oldProgress && progress != 100) {
 					oldProgress = progress;
-					asPvpProgressBar.setProgress(progress);
+					progressBar.setProgress(progress);
 				}
 				
 				if(progress >= 95)
-					asPvpProgressBar.setVisibility(View.GONE);
+					progressBar.setVisibility(View.GONE);
 			}
 		});
 
