@@ -140,12 +140,12 @@ public class EducationSpinnerHandler {
                                     String category) {
         // With a saved detail id above 0 that is found with a category, the list is chosen by that
         // detail's category and the category argument is ignored.
-        List <Education> alarm = getEducations(category, studentEducationDetailId);
+        List <Education> shownEducations = getEducations(category, studentEducationDetailId);
         final EducationSpinnerDropDownAdapter educationSpinnerDropDownAdapter = new EducationSpinnerDropDownAdapter();
         // The adapter is stored in the field so getEducationSpinnerDropDownAdapter returns the one
         // from the latest initialization.
         this.educationSpinnerDropDownAdapter = educationSpinnerDropDownAdapter;
-        educationSpinnerDropDownAdapter.setItems(alarm);
+        educationSpinnerDropDownAdapter.setItems(shownEducations);
 
         //Gör en ny adapter till Examen materialspinner och sätt den
         final GraduationSemesterSpinnerDropDownAdapter graduationSpinnerDropDownAdapter = new GraduationSemesterSpinnerDropDownAdapter();
@@ -271,13 +271,13 @@ public class EducationSpinnerHandler {
 
         //EDUCATION SPINNER-HANTERING
 
-        for (int i = 0; i < alarm.size(); i++) {
+        for (int i = 0; i < shownEducations.size(); i++) {
             //Parsa och kolla varje utbildningsdetalj, om den matchar studentens detaljid, välj den.
-            for (int j = 0; j < alarm.get(i).getEducationDetailList().size(); j++) {
+            for (int j = 0; j < shownEducations.get(i).getEducationDetailList().size(); j++) {
                 // Ids of 0 or less never match, which keeps the -1 placeholders from being
                 // selected as a saved value. The break leaves only the inner loop, so a later
                 // education holding the same id would win.
-                if ((alarm.get(i).getEducationDetailList().get(j).getId() == studentEducationDetailId) && (studentEducationDetailId > 0)) {
+                if ((shownEducations.get(i).getEducationDetailList().get(j).getId() == studentEducationDetailId) && (studentEducationDetailId > 0)) {
                     educationSpinner.setSelection(i); //Matchar utbildning och huvudspinner
                     educationDetailListIndex = j;
 
@@ -304,12 +304,9 @@ public class EducationSpinnerHandler {
 
         //EXAMEN SPINNER-HANTERING (graduation_semester_id: ID)
 
-        //Hämtar alla examina
-        List<GraduationSemester> graduationSemesters1 = getGraduationSemesters();
-
-        for (int i = 0; i < graduationSemesters1.size(); i++) {
+        for (int i = 0; i < graduationsSemesters.size(); i++) {
             //Om mostRecentGraduationSemesterID matchar studentens examenID, välj detta alternativ.
-            if ((graduationSemesters1.get(i).getId() == mostRecentGraduationSemesterId) && (mostRecentGraduationSemesterId > 0)) {
+            if ((graduationsSemesters.get(i).getId() == mostRecentGraduationSemesterId) && (mostRecentGraduationSemesterId > 0)) {
                 graduationSemesterSpinner.setSelection(i);
 
                 superFormValidatable.validateAndToggleNextButton();
@@ -333,9 +330,9 @@ public class EducationSpinnerHandler {
         }
         if (!TextUtils.isEmpty(educationCategory)){
             // An unknown or nonempty category with no matches falls back to the full list.
-            List<Education> childMaple = getEducationsByCategory(educationCategory);
-            if (!childMaple.isEmpty()){
-                return childMaple;
+            List<Education> categoryMatches = getEducationsByCategory(educationCategory);
+            if (!categoryMatches.isEmpty()){
+                return categoryMatches;
             }
         }
         return getEducations();
@@ -414,22 +411,22 @@ public class EducationSpinnerHandler {
         return !getGraduationSemesters().isEmpty();
     }
 
-    public void addGraduationSemesters(JSONArray JSONArray) throws JSONException {
+    public void addGraduationSemesters(JSONArray graduationSemestersJson) throws JSONException {
         GraduationSemester graduationSemester;
-        JSONObject JSONObject;
+        JSONObject semesterJson;
         // The placeholder uses id -1 and is inserted before sorting. The comparator is then left
         // to decide where it lands.
         GraduationSemester noSelection = new GraduationSemester();
         noSelection.setId(-1);
         noSelection.setName(context.getResources().getString(R.string.localized_select_graduation_semester));
         addGraduationSemester(noSelection);
-        for (int i = 0; i < JSONArray.length(); i++) {
-            JSONObject = JSONArray.getJSONObject(i);
+        for (int i = 0; i < graduationSemestersJson.length(); i++) {
+            semesterJson = graduationSemestersJson.getJSONObject(i);
             graduationSemester = new GraduationSemester();
             // A missing id gives 0, and a missing name gives "". An empty name holds no year
             // and sorts first.
-            graduationSemester.setId(JSONObject.optInt(GRADUATION_SEMESTER_ID));
-            graduationSemester.setName(JSONObject.optString(GRADUATION_SEMESTER_NAME, ""));
+            graduationSemester.setId(semesterJson.optInt(GRADUATION_SEMESTER_ID));
+            graduationSemester.setName(semesterJson.optString(GRADUATION_SEMESTER_NAME, ""));
             addGraduationSemester(graduationSemester);
         }
         // Sorting runs again on every call, so the placeholder and any semesters added earlier are
@@ -442,7 +439,7 @@ public class EducationSpinnerHandler {
         Education education;
         JSONArray JSONArrayEducationDetail;
         String educationName;
-        JSONObject JSONObject;
+        JSONObject educationJson;
         Education noSelection = new Education();
         noSelection.setName(context.getResources().getString(R.string.localized_select_student_orientation));
         List<EducationDetail> educationDetails = new ArrayList<>();
@@ -453,14 +450,14 @@ public class EducationSpinnerHandler {
         allEducations.add(noSelection);
         addEducation(noSelection);
         for (int i = 0; i < JSONArrayEducation.length(); i++) {
-            JSONObject = JSONArrayEducation.getJSONObject(i);
+            educationJson = JSONArrayEducation.getJSONObject(i);
             // getString throws JSONException on a missing name or category. That aborts the rest
             // of the array, leaving the educations parsed so far.
-            educationName = JSONObject.getString(EDUCATION_NAME);
-            educationCategory = JSONObject.getString(EDUCATION_CATEGORY);
+            educationName = educationJson.getString(EDUCATION_NAME);
+            educationCategory = educationJson.getString(EDUCATION_CATEGORY);
             // Entries named "No Value" in any letter case are skipped.
             if (!educationName.equalsIgnoreCase("No Value")) {
-                JSONArrayEducationDetail = JSONObject.getJSONArray(EDUCATION_DETAILS);
+                JSONArrayEducationDetail = educationJson.getJSONArray(EDUCATION_DETAILS);
                 education = addEducationDetails(context, educationName, educationCategory, JSONArrayEducationDetail, true);
                 allEducations.add(education);
                 addEducation(education);
