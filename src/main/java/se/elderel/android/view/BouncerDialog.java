@@ -268,7 +268,7 @@ public class BouncerDialog {
             public void run() {
                 // Cycles the suffix every DOT_ANIMATION_INTERVAL_MS: "copied" gains one dot per
                 // tick and resets after three, e.g. ".", "..", "..." then back to the plain text.
-                String displayedText = (String)bounceOutText.getText().toString();
+                String displayedText = bounceOutText.getText().toString();
 
                 if (!displayedText.endsWith("...")) {
                     bounceOutText.setText(displayedText.concat("."));

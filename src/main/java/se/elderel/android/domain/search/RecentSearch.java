@@ -23,12 +23,9 @@ public class RecentSearch {
 	 * no partial object is built.
 	 */
 	public RecentSearch(JSONObject jsonObject) throws JSONException {
-		int _itemId = jsonObject.getInt(JSONKeys.ITEM_ID);
-		String _recentSearchSectionType = jsonObject.getString(JSONKeys.TYPE);
-		int _relatedId = jsonObject.getInt(JSONKeys.RELATED_ID);
-		this.itemId = _itemId;
-		this.recentSearchSectionType = _recentSearchSectionType;
-		this.relatedId = _relatedId;
+		this.itemId = jsonObject.getInt(JSONKeys.ITEM_ID);
+		this.recentSearchSectionType = jsonObject.getString(JSONKeys.TYPE);
+		this.relatedId = jsonObject.getInt(JSONKeys.RELATED_ID);
 	}
 
 	public int getItemId() {
