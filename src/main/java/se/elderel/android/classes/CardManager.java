@@ -26,13 +26,13 @@ public class CardManager {
     /**
      * Queues front then back image for each card, so the results come two per card in that order.
      */
-    public List<Boolean> fetchAllCards(Context context, List<Card> cards, String pathDisk) {
+    public List<Boolean> fetchAllCards(Context context, List<Card> cards, String accessToken) {
         ImageFetcher fetcher = new ImageFetcher(3);
         for (Card card : cards) {
             String firstUrl = card.getFrontUrl();
             String secondUrl = card.getBackUrl();
-            fetcher.addImage(context, firstUrl, pathDisk);
-            fetcher.addImage(context, secondUrl, pathDisk);
+            fetcher.addImage(context, firstUrl, accessToken);
+            fetcher.addImage(context, secondUrl, accessToken);
         }
         return fetcher.fetch();
     }

@@ -15,13 +15,13 @@ public class AsyncJsonArrayRequest extends JsonArrayRequest {
 
     private final AsyncApiListener<JSONArray> asyncApiListener;
 
-    public AsyncJsonArrayRequest(String baseUrl, String endPoint, AsyncApiListener<JSONArray> asyncApiListener) {
-        super("GET", baseUrl, endPoint, null, asyncApiListener);
+    public AsyncJsonArrayRequest(String url, String accessToken, AsyncApiListener<JSONArray> asyncApiListener) {
+        super("GET", url, accessToken, null, asyncApiListener);
         this.asyncApiListener = asyncApiListener;
     }
 
-    public AsyncJsonArrayRequest(String method, String baseUrl, String endPoint, ContentValues params, AsyncApiListener<JSONArray> asyncApiListener) {
-        super(method, baseUrl, endPoint, params, asyncApiListener);
+    public AsyncJsonArrayRequest(String method, String url, String accessToken, ContentValues params, AsyncApiListener<JSONArray> asyncApiListener) {
+        super(method, url, accessToken, params, asyncApiListener);
         this.asyncApiListener = asyncApiListener;
     }
 

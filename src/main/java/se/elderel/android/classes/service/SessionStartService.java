@@ -6,10 +6,10 @@ import se.elderel.android.classes.ReactivateService;
 import se.elderel.android.helper.PreferencesHandler;
 
 /**
- * previousSessionId lets the server link the new session to the prior one.
+ * accessToken is sent to the server as the Bearer token of the session-start request.
  */
 public interface SessionStartService {
-    void sessionStart(Activity context, String previousSessionId,
+    void sessionStart(Activity context, String accessToken,
                       SessionStartDelegate sessionStartDelegate,
                       PreferencesHandler preferencesHandler,
                       ReactivateService reactivateService);
