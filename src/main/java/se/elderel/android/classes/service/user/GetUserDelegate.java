@@ -7,6 +7,6 @@ import org.json.JSONObject;
  * Callbacks carrying the fetched user data as raw JSON parts.
  */
 public interface GetUserDelegate {
-    void onGetUserSuccess(JSONObject member, JSONObject studentCard, JSONObject regInfo, String profileImageUrl, JSONArray subscriptions, JSONArray benefits);
+    void onGetUserSuccess(JSONObject member, JSONObject schoolTextField, JSONObject verifyStudentButton, String categoryName, JSONArray educations, JSONArray graduationSemesters);
     void onGetUserFail();
 }
