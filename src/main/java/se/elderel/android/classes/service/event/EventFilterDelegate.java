@@ -14,9 +14,9 @@ public interface EventFilterDelegate {
     void onAddEventFilterSelect(EventFilterItem eventFilterItem, EventFilterSelect select);
     void onRemoveSelectedEventFilterItem(SelectedEventFilterItem selectedEventFilterItem);
     /**
-     * Removes every selection of the given parameter whose value is in the list.
+     * Removes every selection under key except those whose select key is in keysToKeep.
      */
-    void onRemoveEventFilterSelects(String param, List<String> values);
+    void onRemoveEventFilterSelects(String key, List<String> keysToKeep);
     void onShowDateRangeSelect(EventFilterItem eventFilterItem, EventFilterSelect select);
     void onShowNestedFilterItem(EventFilterItem eventFilterItem);
     void onClickEventFilterItem(EventFilterItem eventFilterItem);

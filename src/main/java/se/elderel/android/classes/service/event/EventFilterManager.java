@@ -607,19 +607,19 @@ public class EventFilterManager implements EventFilterDelegate, EventCalendarDel
     {
         // Items under the given key are removed unless their select key is listed in keysToKeep.
         // Items with no select, such as calendar days, are always removed.
-        List<SelectedEventFilterItem> singleDateSelectedItems = new ArrayList<>();
+        List<SelectedEventFilterItem> itemsToRemove = new ArrayList<>();
 
         for (SelectedEventFilterItem selectedItem : selectedFilterItems) {
             if (selectedItem.filterItemKeyEquals(key)) {
                 EventFilterSelect eventFilterSelect = selectedItem.getEventFilterSelect();
                 if (eventFilterSelect == null || !ArrayUtil.stringListContains(keysToKeep, eventFilterSelect.getKey())) {
-                    singleDateSelectedItems.add(selectedItem);
+                    itemsToRemove.add(selectedItem);
                 }
             }
         }
         // Removal is collected first and done afterwards, because removing while iterating with
         // for-each would throw ConcurrentModificationException.
-        selectedFilterItems.removeAll(singleDateSelectedItems);
+        selectedFilterItems.removeAll(itemsToRemove);
         if (eventFilterAdapter != null) {
             eventFilterAdapter.setSelectedEventFilterItems(selectedFilterItems);
         }

@@ -17,7 +17,7 @@ public interface EventService {
     String getEventFeedUrl(int page, String params);
     void getEventFeed(int page, String params, EventFeedDelegate eventFeedDelegate);
     void getOrganizationEventById(int id, EventDelegate eventDelegate);
-    void getOrganizationEventOccurrenceById(int organizationId, EventDelegate eventDelegate);
+    void getOrganizationEventOccurrenceById(int organizationEventOccurrenceId, EventDelegate eventDelegate);
     /**
      * The bounce URL is called with the client token and a language parameter, not the user's
      * access token.
