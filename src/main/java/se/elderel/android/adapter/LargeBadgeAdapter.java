@@ -19,8 +19,8 @@ public class LargeBadgeAdapter extends PartnerLargeBadgeAdapter {
     }
 
     @Override
-    protected void onBadgeClick(Context context, int id, String title) {
-        super.onBadgeClick(context, id, title);
+    protected void onBadgeClick(Context context, int position, String badgeName) {
+        super.onBadgeClick(context, position, badgeName);
     }
 
     public void setSectionName(String sectionName) {

@@ -143,8 +143,8 @@ public class LocalDiscountAdapter extends RecyclerView.Adapter<RecyclerView.View
 					ViewUtil.inflateView(parent, R.layout.layout_local_partner_horizontal_small)
 			) {
 				@Override
-				public void onClickPartner(Context context, Partner partner, String cta) {
-					super.onClickPartner(context, partner, cta);
+				public void onClickPartner(Context context, Partner partner, String sectionName) {
+					super.onClickPartner(context, partner, sectionName);
 				}
 
 			};

@@ -87,18 +87,14 @@ public class MyDiscountsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         return null;
     }
 
-    /**
-     * The int parameter is the adapter position, despite its name; it is turned into a section
-     * type through getItemViewType.
-     */
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int itemType) {
-        if (getItemViewType(itemType) == ITEM_TYPE_MY_FAVORITES) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+        if (getItemViewType(position) == ITEM_TYPE_MY_FAVORITES) {
             DiscountBadgeHorizontalViewHolder holder = ((DiscountBadgeHorizontalViewHolder) viewHolder);
             holder.bind(holder.itemView.getContext().getString(R.string.favorites_title), favorites);
             holder.showAllTextView.setVisibility(View.GONE);
         }
-        if (getItemViewType(itemType) == ITEM_TYPE_LAST_VISITED) {
+        if (getItemViewType(position) == ITEM_TYPE_LAST_VISITED) {
             DiscountBadgeHorizontalViewHolder holder = ((DiscountBadgeHorizontalViewHolder) viewHolder);
             holder.bind(holder.itemView.getContext().getString(R.string.header_last_visited), lastVisited);
             holder.showAllTextView.setVisibility(View.GONE);

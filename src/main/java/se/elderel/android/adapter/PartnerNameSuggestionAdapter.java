@@ -197,16 +197,13 @@ public class PartnerNameSuggestionAdapter extends RecyclerView.Adapter<RecyclerV
             headerTextView.setText(headerText);
         }
 
-        /**
-         * The int here is a result count, not a position; zero shows the no-results text.
-         */
-        public void bind(int position) {
-            if (position == 0) {
+        public void bind(int resultCount) {
+            if (resultCount == 0) {
                 resultTextView.setText(itemView.getContext()
                         .getString(R.string.zero_results));
             } else {
                 resultTextView.setText(itemView.getContext()
-                        .getString(R.string.search_results, String.valueOf(position)));
+                        .getString(R.string.search_results, String.valueOf(resultCount)));
             }
         }
     }

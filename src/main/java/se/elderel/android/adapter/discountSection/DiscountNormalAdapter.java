@@ -55,7 +55,7 @@ public class DiscountNormalAdapter extends RecyclerView.Adapter<DiscountNormalAd
     }
 
     @Override
-    public NormalSectionViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
+    public NormalSectionViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         NormalSectionViewHolder holder = new NormalSectionViewHolder(
             LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_categories_multiple_badges, viewGroup, false)
         );

@@ -43,16 +43,16 @@ public class OrganizationDetailAdapter extends RecyclerView.Adapter<Organization
      * Stores the given list itself, not a copy, so addOrganizationDetails appends into the
      * caller's list.
      */
-    public void setOrganizationDetails(List<OrganizationDetail> partners) {
-        this.organizationDetails = partners;
+    public void setOrganizationDetails(List<OrganizationDetail> details) {
+        this.organizationDetails = details;
     }
 
     /**
      * The list must be mutable; an immutable list passed to setOrganizationDetails would throw
      * here. Callers must notify the adapter themselves.
      */
-    public void addOrganizationDetails(List<OrganizationDetail> partners) {
-        this.organizationDetails.addAll(partners);
+    public void addOrganizationDetails(List<OrganizationDetail> details) {
+        this.organizationDetails.addAll(details);
     }
 
     public DiscountSection getDiscountSection() {

@@ -86,7 +86,7 @@ public class OrganizationDetailSectionViewHolder extends RecyclerView.ViewHolder
 
     }
 
-    public void onClickOrganizationDetail(Context context, OrganizationDetail partner, String name) {
+    public void onClickOrganizationDetail(Context context, OrganizationDetail organizationDetail, String sectionName) {
         // Hook for subclasses; does nothing by default.
     }
 

@@ -47,12 +47,12 @@ public class OrganizationEventOccurrenceAdapter extends RecyclerView.Adapter<Rec
     /**
      * Stores the caller's list as-is; add and clearData then mutate that same list.
      */
-    public void setOrganizationEventOccurrences(List<OrganizationEventOccurrence> partnerLunches) {
-        this.organizationEventOccurrences = partnerLunches;
+    public void setOrganizationEventOccurrences(List<OrganizationEventOccurrence> occurrences) {
+        this.organizationEventOccurrences = occurrences;
     }
 
-    public void addOrganizationEventOccurrences(List<OrganizationEventOccurrence> partnerLunches) {
-        this.organizationEventOccurrences.addAll(partnerLunches);
+    public void addOrganizationEventOccurrences(List<OrganizationEventOccurrence> occurrences) {
+        this.organizationEventOccurrences.addAll(occurrences);
     }
 
     public DiscountSection getDiscountSection() {
