@@ -19,7 +19,7 @@ public class EducationDetailSpinnerDropDownAdapter extends SpinnerBaseAdapter<Ed
     }
 
     @Override
-    public void bindDropDropViewItem(int position, EducationDetail item, TextView textView, ViewGroup parent) {
+    public void bindDropDownViewItem(int position, EducationDetail item, TextView textView, ViewGroup parent) {
         textView.setText(item.getName());
     }
 

@@ -23,7 +23,7 @@ public class EducationSpinnerDropDownAdapter extends SpinnerBaseAdapter<Educatio
     }
 
     @Override
-    public void bindDropDropViewItem(int position, Education item, TextView textView, ViewGroup parent) {
+    public void bindDropDownViewItem(int position, Education item, TextView textView, ViewGroup parent) {
         if (item != null) {
             textView.setText(item.getName());
         } else {

@@ -17,7 +17,7 @@ public class GraduationSemesterSpinnerDropDownAdapter extends SpinnerBaseAdapter
     }
 
     @Override
-    public void bindDropDropViewItem(int position, GraduationSemester object, TextView textView, ViewGroup container) {
+    public void bindDropDownViewItem(int position, GraduationSemester object, TextView textView, ViewGroup container) {
         textView.setText(getItem(position).getName());
     }
 

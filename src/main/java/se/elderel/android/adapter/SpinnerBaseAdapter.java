@@ -71,14 +71,14 @@ public abstract class SpinnerBaseAdapter<T> extends BaseAdapter implements Spinn
             textView = (TextView) convertView.getTag();
         }
 
-        bindDropDropViewItem(position, getItem(position), textView, parent);
+        bindDropDownViewItem(position, getItem(position), textView, parent);
 
         return convertView;
     }
 
     public abstract void bindItem(int position, T item, TextView view, ViewGroup parent);
 
-    public abstract void bindDropDropViewItem(int position, T item, TextView view, ViewGroup parent);
+    public abstract void bindDropDownViewItem(int position, T item, TextView view, ViewGroup parent);
 
     /**
      * Copies into the list the adapter owns. Callers must call notifyDataSetChanged themselves.
