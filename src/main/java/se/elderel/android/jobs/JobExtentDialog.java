@@ -114,9 +114,9 @@ public class JobExtentDialog extends FullScreenSelectDialogFragment {
   }
 
   private void addRadioButton(final View view, final int id, final int index) {
-    final RadioButton checkBox = view.findViewById(id);
-    radioButtons.add(checkBox);
-    checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+    final RadioButton radioButton = view.findViewById(id);
+    radioButtons.add(radioButton);
+    radioButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
         if (isChecked) {
