@@ -408,7 +408,7 @@ public class BaseActivity extends AppCompatActivity implements ActionBarHost, Ta
     public void setForcePopBackStackCouponFragment() {
         // Index 3 is the coupon tab slot; the cast requires a CouponListFragment to be there at
         // this point.
-        CouponListFragment couponListFragment = (CouponListFragment) viewPagerAdapter.getTabFragmentAt(3);
+        CouponListFragment couponListFragment = (CouponListFragment) viewPagerAdapter.getTabFragmentAt(ViewPagerAdapter.COUPON_TAB_INDEX);
         couponListFragment.setForcePopBackStack(true);
     }
 
@@ -510,10 +510,10 @@ public class BaseActivity extends AppCompatActivity implements ActionBarHost, Ta
     public void refreshCoupons(CouponService couponService) {
         // Resets coupons when slot 3 holds the coupon list, then points the stub at that same
         // fragment again; otherwise sets up the coupon tab, now that coupons may exist.
-        Fragment currentTabFragment = viewPagerAdapter.getTabFragmentAt(3);
+        Fragment currentTabFragment = viewPagerAdapter.getTabFragmentAt(ViewPagerAdapter.COUPON_TAB_INDEX);
         if (currentTabFragment instanceof CouponListFragment) {
             ((CouponListFragment) currentTabFragment).resetCoupons(couponService);
-            StubFragment stubFragment = viewPagerAdapter.getStubFragmentAt(3);
+            StubFragment stubFragment = viewPagerAdapter.getStubFragmentAt(ViewPagerAdapter.COUPON_TAB_INDEX);
             if (stubFragment != null) {
                 stubFragment.setFragment(currentTabFragment);
             }
@@ -533,14 +533,14 @@ public class BaseActivity extends AppCompatActivity implements ActionBarHost, Ta
                 // while the tabs are rebuilt leaves the back stack (e.g. an opened link) alone, and
                 // the new-card badge on the card tab is carried over to the rebuilt tab.
                 popBackStackOnTabPressed = false;
-                View cardTabView = tabLayout.getTabAt(2).getCustomView();
-                viewPagerAdapter.setTabIcon(tabLayout, R.drawable.tab_selector_coupon, 3);
+                View cardTabView = tabLayout.getTabAt(ViewPagerAdapter.SHOW_CARD_TAB_INDEX).getCustomView();
+                viewPagerAdapter.setTabIcon(tabLayout, R.drawable.tab_selector_coupon, ViewPagerAdapter.COUPON_TAB_INDEX);
                 viewPagerAdapter.setTabsChanged(true);
                 viewPagerAdapter.updateFragmentListCouponTab(true);
                 viewPagerAdapter.notifyDataSetChanged();
                 viewPagerAdapter.setTabIcons(this, tabLayout, true);
                 if (cardTabView != null) {
-                    tabLayout.getTabAt(2).setCustomView(cardTabView);
+                    tabLayout.getTabAt(ViewPagerAdapter.SHOW_CARD_TAB_INDEX).setCustomView(cardTabView);
                 }
                 popBackStackOnTabPressed = true;
                 setCouponTabNotification();
@@ -562,7 +562,7 @@ public class BaseActivity extends AppCompatActivity implements ActionBarHost, Ta
     public void switchToCouponActionBar(CouponService couponService, int tabIndex) {
         // The icon and fragment list are changed before the post, on the calling thread.
         if (couponService.hasActiveCoupons()) {
-            viewPagerAdapter.setTabIcon(tabLayout, R.drawable.tab_selector_coupon, 3);
+            viewPagerAdapter.setTabIcon(tabLayout, R.drawable.tab_selector_coupon, ViewPagerAdapter.COUPON_TAB_INDEX);
             viewPagerAdapter.updateFragmentListCouponTab(true);
             // The pager update is posted to the UI thread, so this method may be called from
             // another thread.
@@ -577,23 +577,23 @@ public class BaseActivity extends AppCompatActivity implements ActionBarHost, Ta
     }
 
     public void showCardFragment() {
-        showCardFragment(2);
+        showCardFragment(ViewPagerAdapter.SHOW_CARD_TAB_INDEX);
     }
 
     public void showCardFragment(int position) {
         // Index 2 is the card tab. The card fragment is only installed when the slot does not
         // already hold one and the student is logged in.
-        StubFragment stubFragment = viewPagerAdapter.getStubFragmentAt(2);
+        StubFragment stubFragment = viewPagerAdapter.getStubFragmentAt(ViewPagerAdapter.SHOW_CARD_TAB_INDEX);
         if (stubFragment != null && !(stubFragment.getFragment() instanceof ShowCardFragment)) {
             if (preferencesHandler.getStudentLoginStatus()) {
                 ShowCardFragment cardFragment = new ShowCardFragment(true);
-                FragmentUtil.setStubBaseFragment(viewPagerAdapter, 2, cardFragment);
+                FragmentUtil.setStubBaseFragment(viewPagerAdapter, ViewPagerAdapter.SHOW_CARD_TAB_INDEX, cardFragment);
             }
         }
     }
 
     public void showLandingFragment() {
-        StubFragment stubFragment = viewPagerAdapter.getStubFragmentAt(2);
+        StubFragment stubFragment = viewPagerAdapter.getStubFragmentAt(ViewPagerAdapter.SHOW_CARD_TAB_INDEX);
         if (stubFragment != null && stubFragment.getFragment() != null) {
             // A logged-out user gets the back stack popped and the login fragment placed as the
             // base of the card slot.
@@ -601,7 +601,7 @@ public class BaseActivity extends AppCompatActivity implements ActionBarHost, Ta
                 ((SlidingContentActivity) BaseActivity.this).popBackStack();
 
                 AppCompatDialogFragment dialogFragment = FragmentUtil.getLoginFragment();
-                FragmentUtil.setStubBaseFragment(viewPagerAdapter, 2, dialogFragment);
+                FragmentUtil.setStubBaseFragment(viewPagerAdapter, ViewPagerAdapter.SHOW_CARD_TAB_INDEX, dialogFragment);
             }
         }
     }
@@ -624,14 +624,14 @@ public class BaseActivity extends AppCompatActivity implements ActionBarHost, Ta
 
     public void setSectionsLoading() {
         // Index 0 is the discount home tab; other fragment types in that slot are ignored.
-        Fragment fragment = viewPagerAdapter.getTabFragmentAt(0);
+        Fragment fragment = viewPagerAdapter.getTabFragmentAt(ViewPagerAdapter.DISCOUNT_TAB_INDEX);
         if (fragment instanceof DiscountHomeFragment) {
             ((DiscountHomeFragment) fragment).toggleViews(View.VISIBLE, View.GONE, View.GONE);
         }
     }
 
     public void reloadSections() {
-        Fragment fragment = viewPagerAdapter.getTabFragmentAt(0);
+        Fragment fragment = viewPagerAdapter.getTabFragmentAt(ViewPagerAdapter.DISCOUNT_TAB_INDEX);
         if (fragment instanceof DiscountHomeFragment) {
             ((DiscountHomeFragment) fragment).reloadData();
         }
@@ -639,7 +639,7 @@ public class BaseActivity extends AppCompatActivity implements ActionBarHost, Ta
 
     public void showNewCardTabView() {
         // Shows a "1" badge on the card tab.
-        actionBarHelper.setTabNotification(tabLayout, 2, "1", R.layout.card_tab_layout);
+        actionBarHelper.setTabNotification(tabLayout, ViewPagerAdapter.SHOW_CARD_TAB_INDEX, "1", R.layout.card_tab_layout);
     }
 
     public void openSearch() {
@@ -868,7 +868,7 @@ public class BaseActivity extends AppCompatActivity implements ActionBarHost, Ta
         // A badge is only set when at least one coupon is unviewed; a zero count leaves any
         // existing badge unchanged.
         if (unViewedCouponCount > 0) {
-            actionBarHelper.setTabNotification(tabLayout, 3, String.valueOf(unViewedCouponCount), R.layout.coupon_tab_layout);
+            actionBarHelper.setTabNotification(tabLayout, ViewPagerAdapter.COUPON_TAB_INDEX, String.valueOf(unViewedCouponCount), R.layout.coupon_tab_layout);
         }
     }
 

@@ -38,6 +38,7 @@ import se.elderel.android.interfaces.TabFragment;
 import se.elderel.android.listener.TextWatcherAdapter;
 import se.elderel.android.validation.ValidationManager;
 import se.elderel.android.view.ProgressButton;
+import se.elderel.android.view.ViewPagerAdapter;
 import se.elderel.android.view.text.StukTextField;
 
 /**
@@ -66,7 +67,7 @@ public class SimpleLoginFragment extends SuperFormFragment implements TabFragmen
     @Override
     protected void onBackPressed(Activity activity) {
         BaseActivity baseActivity = (BaseActivity) activity;
-        if (baseActivity.getCurrentTabPosition() != 2) {
+        if (baseActivity.getCurrentTabPosition() != ViewPagerAdapter.SHOW_CARD_TAB_INDEX) {
             dismiss();
         } else {
             activity.onBackPressed();
@@ -238,7 +239,7 @@ public class SimpleLoginFragment extends SuperFormFragment implements TabFragmen
         SlidingContentActivity activity = (SlidingContentActivity) getActivity();
         // 2 is the card position passed to the host. onBackPressed also treats tab position 2
         // specially.
-        activity.showCardFragment(2);
+        activity.showCardFragment(ViewPagerAdapter.SHOW_CARD_TAB_INDEX);
         dismiss();
     }
 
