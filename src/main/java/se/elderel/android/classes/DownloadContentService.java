@@ -348,11 +348,11 @@ public class DownloadContentService {
         String url = APIEndPoints.getNodeApiUrl("/partners/") + partnerId;
         ApiListener<JSONObject> listener = new ApiListener<JSONObject>() {
             @Override
-            public void onResponse(JSONObject jsonArray) {
-                if (jsonArray != null) {
+            public void onResponse(JSONObject response) {
+                if (response != null) {
                     Realm realm = Realm.getDefaultInstance();
                     try {
-                        savePartnerToRealm(jsonArray, realm);
+                        savePartnerToRealm(response, realm);
                         if (saveToCache)
                             Cache.getInstance().addId(partnerId);
                         if (onTaskCompletedListener != null)
@@ -387,10 +387,10 @@ public class DownloadContentService {
 
         ApiListener<JSONObject> listener = new ApiListener<JSONObject>() {
             @Override
-            public void onResponse(JSONObject jsonArray) {
-                if (jsonArray != null) {
+            public void onResponse(JSONObject response) {
+                if (response != null) {
                     try {
-                        DiscountSection discountSection = JsonParserHelper.parseDiscountSection(jsonArray);
+                        DiscountSection discountSection = JsonParserHelper.parseDiscountSection(response);
                         if (sectionDelegate != null) {
                             sectionDelegate.onGetSectionSuccess(discountSection);
                         }
@@ -432,13 +432,13 @@ public class DownloadContentService {
 
         ApiListener<JSONObject> listener = new ApiListener<JSONObject>() {
             @Override
-            public void onResponse(JSONObject jsonArray) {
+            public void onResponse(JSONObject response) {
                 // The Realm is opened only when a body arrived, and it is closed before this
                 // listener returns.
-                if (jsonArray != null) {
+                if (response != null) {
                     Realm realm = Realm.getDefaultInstance();
                     try {
-                        DiscountSection discountSection = JsonParserHelper.parseDiscountSection(jsonArray);
+                        DiscountSection discountSection = JsonParserHelper.parseDiscountSection(response);
                         realm.beginTransaction();
                         realm.copyToRealmOrUpdate(discountSection);
                         realm.commitTransaction();
@@ -479,10 +479,10 @@ public class DownloadContentService {
 
         ApiListener<JSONObject> listener = new ApiListener<JSONObject>() {
             @Override
-            public void onResponse(JSONObject jsonArray) {
-                if (jsonArray != null) {
+            public void onResponse(JSONObject response) {
+                if (response != null) {
                     try {
-                        Category category = JsonParserHelper.parseCategory(jsonArray);
+                        Category category = JsonParserHelper.parseCategory(response);
                         if (categoryDelegate != null) {
                             categoryDelegate.onGetCategorySuccess(category);
                         }
@@ -525,11 +525,11 @@ public class DownloadContentService {
         String url = String.format(APIEndPoints.getNodeApiUrl("/categories/id/%s?display_area=app"), categoryId);
         ApiListener<JSONObject> listener = new ApiListener<JSONObject>() {
             @Override
-            public void onResponse(JSONObject jsonArray) {
-                if (jsonArray != null) {
+            public void onResponse(JSONObject response) {
+                if (response != null) {
                     Realm realm = Realm.getDefaultInstance();
                     try {
-                        Category category = JsonParserHelper.parseCategory(jsonArray);
+                        Category category = JsonParserHelper.parseCategory(response);
 
                         realm.beginTransaction();
                         realm.copyToRealmOrUpdate(category);
