@@ -225,8 +225,8 @@ public class FetchCardIntentService extends IntentService implements FetchCardSe
 
             boolean urlChanged = cardUrlDiffers(newCards, cardUrls);
             // Check card count
-            boolean newCardCount = cardUrls.size() / 2 != newCards.length();
-            return urlChanged || newCardCount;
+            boolean cardCountChanged = cardUrls.size() / 2 != newCards.length();
+            return urlChanged || cardCountChanged;
 
         }
         return false;
@@ -238,10 +238,10 @@ public class FetchCardIntentService extends IntentService implements FetchCardSe
      * case. This includes exceptions and null responses.
      */
     private void downloadCardArray(final String accessToken, FetchCardListener fetchCardListener) {
-        HttpHelper networkVO = new HttpHelper();
+        HttpHelper httpHelper = new HttpHelper();
         String errorMessage = "Ett fel inträffade";
         try {
-            JSONObject object = networkVO.getData(getCardApiUrl(), accessToken);
+            JSONObject object = httpHelper.getData(getCardApiUrl(), accessToken);
             if (object != null && JsonHelper.hasNotNullValue(object, "success")) {
                 if (object.getBoolean("success")) {
                     if (JsonHelper.hasNotNullValue(object, "cards")) {
