@@ -206,7 +206,7 @@ public class ViewPagerAdapter extends FragmentStatePagerAdapter {
     public StubFragment getStubFragmentAt(int position) {
         // Only the upper bound is checked; a negative position throws IndexOutOfBoundsException
         // from the list instead.
-        if (position > 4) {
+        if (position >= NUMBER_OF_TABS) {
             throw new IllegalArgumentException("Trying to get stub fragment at index " + position + ", NUMBER_OF_TABS: " + NUMBER_OF_TABS);
         }
 
@@ -222,7 +222,7 @@ public class ViewPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     public int getTabFrame(final int position) {
-        if (position > 4) {
+        if (position >= NUMBER_OF_TABS) {
             throw new IllegalArgumentException("Trying to get tab frame at index " + position + ", NUMBER_OF_TABS: " + NUMBER_OF_TABS);
         }
 
