@@ -235,7 +235,7 @@ public class OverflowNumberDotIndicator extends LinearLayout {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         params.width = DeviceUtil.dpToPx(24);
         params.height = DeviceUtil.dpToPx(24);
-        params.setMargins(DeviceUtil.dpToPx(2), 0, DeviceUtil.dpToPx(2), 0);
+        params.setMargins(DeviceUtil.dpToPx(INDICATOR_MARGIN_DIP), 0, DeviceUtil.dpToPx(INDICATOR_MARGIN_DIP), 0);
         indicatorView.setLayoutParams(params);
         addView(indicatorView, params);
     }
