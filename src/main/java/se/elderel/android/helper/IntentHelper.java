@@ -132,13 +132,13 @@ public class IntentHelper {
 
   public static void startFetchCardService(
     Activity activity,
-    boolean handleEula,
-    boolean handleCompletion,
+    boolean refresh,
+    boolean checkCards,
     String accessToken
   ) {
     Intent intent = new Intent(activity, FetchCardIntentService.class);
-    intent.putExtra("bundle_args.refresh", handleEula);
-    intent.putExtra("bundle_args.check_cards", handleCompletion);
+    intent.putExtra("bundle_args.refresh", refresh);
+    intent.putExtra("bundle_args.check_cards", checkCards);
     intent.putExtra("bundle_args.access_token", accessToken);
     activity.startService(intent);
   }

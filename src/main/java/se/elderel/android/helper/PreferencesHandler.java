@@ -167,8 +167,8 @@ public class PreferencesHandler {
         setBooleanPreference(CONTENT_UPDATE_NEEDED, contentUpdateNeeded);
     }
 
-    public void setUpdateArticles(boolean contentUpdateNeeded) {
-        setBooleanPreference(UPDATE_ARTICLES, contentUpdateNeeded);
+    public void setUpdateArticles(boolean updateArticles) {
+        setBooleanPreference(UPDATE_ARTICLES, updateArticles);
     }
 
     public boolean getUpdateArticles() {
@@ -202,8 +202,8 @@ public class PreferencesHandler {
      */
     public void setPlasticCardOrderDate(Date date) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        String currentTime = simpleDateFormat.format(date);
-        setStringPreference(PLASTIC_CARD_ORDER_DATE, currentTime);
+        String formattedDate = simpleDateFormat.format(date);
+        setStringPreference(PLASTIC_CARD_ORDER_DATE, formattedDate);
     }
 
     public String getPlasticCardOrderDate() {
@@ -252,9 +252,9 @@ public class PreferencesHandler {
         setStringPreference(MemberKeys.DATE_OF_BIRTH, student.getDateOfBirth());
     }
 
-    public void setString(JSONObject jsonObject, String key, String value) throws JSONException {
-        if (JsonHelper.hasNotNullValue(jsonObject, key)) {
-            setStringPreference(value, jsonObject.getString(key));
+    public void setString(JSONObject jsonObject, String jsonKey, String preferenceKey) throws JSONException {
+        if (JsonHelper.hasNotNullValue(jsonObject, jsonKey)) {
+            setStringPreference(preferenceKey, jsonObject.getString(jsonKey));
         }
     }
 
@@ -466,16 +466,16 @@ public class PreferencesHandler {
      * Returns the JSON array stored under the given key.
      */
     private JSONArray getArray(String key) {
-        JSONArray couponArray;
+        JSONArray array;
         try {
-            couponArray = new JSONArray(
+            array = new JSONArray(
                     sharedPreferences.getString(key, EMPTY_ARRAY_STRING)
             );
         } catch (JSONException e) {
             Log.e(TAG, "Error parsing JSON", e);
-            couponArray = new JSONArray();
+            array = new JSONArray();
         }
-        return couponArray;
+        return array;
     }
 
     public void setFirstTimeLogin(long lastLoginTime) {
@@ -603,18 +603,18 @@ public class PreferencesHandler {
      * Like getAllRecentJobLocations, an unset key gives an empty list.
      */
     public List<String> getAllArchivedJobLocationNames() {
-        List<String> recentLocations = new ArrayList<>();
+        List<String> archivedLocations = new ArrayList<>();
         try {
             String body = getStringPreference(ARCHIVED_JOB_LOCATIONS);
             JSONArray jsonArray = new JSONArray(body);
             for (int i = 0; i < jsonArray.length(); i++) {
-                recentLocations.add(jsonArray.getString(i));
+                archivedLocations.add(jsonArray.getString(i));
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        return recentLocations;
+        return archivedLocations;
     }
 
     /**
@@ -794,11 +794,11 @@ public class PreferencesHandler {
      * rather than a partial one. "qr" is optional.
      */
     public List<Card> getCards() {
-        final String recentSearches = getStringPreference(STUDENTCARD_ARRAY, "");
+        final String storedCards = getStringPreference(STUDENTCARD_ARRAY, "");
 
         try {
-            if (!TextUtils.isEmpty(recentSearches)) {
-                JSONArray jsonArray = new JSONArray(recentSearches);
+            if (!TextUtils.isEmpty(storedCards)) {
+                JSONArray jsonArray = new JSONArray(storedCards);
 
                 List<Card> cards = new ArrayList<>();
 
