@@ -30,8 +30,8 @@ public class ImageFetcher {
   /**
    * Adds a task to fetch this image
    */
-  public void addImage(Context context, String url, String target) {
-    FetchImageTask task = new FetchImageTask(url, context, target);
+  public void addImage(Context context, String url, String accessToken) {
+    FetchImageTask task = new FetchImageTask(url, context, accessToken);
     tasks.add(task);
   }
 

@@ -68,8 +68,8 @@ public class JsonParserHelper {
     public static RealmList<DiscountProduct> parseProducts(final JSONArray json) throws JSONException {
         final RealmList<DiscountProduct> products = new RealmList<>();
         for (int i = 0; i < json.length(); i++) {
-            final JSONObject partnerObject = json.getJSONObject(i);
-            final DiscountProduct product = parseProduct(partnerObject);
+            final JSONObject productObject = json.getJSONObject(i);
+            final DiscountProduct product = parseProduct(productObject);
             products.add(product);
         }
         return products;
@@ -151,13 +151,13 @@ public class JsonParserHelper {
     }
 
     public static RealmList<Category> parseCategories(final JSONArray json) throws JSONException {
-        final RealmList<Category> sectionList = new RealmList<>();
+        final RealmList<Category> categoryList = new RealmList<>();
         for (int i = 0; i < json.length(); i++) {
-            final JSONObject sectionObject = json.getJSONObject(i);
-            final Category category = parseCategory(sectionObject);
-            sectionList.add(category);
+            final JSONObject categoryObject = json.getJSONObject(i);
+            final Category category = parseCategory(categoryObject);
+            categoryList.add(category);
         }
-        return sectionList;
+        return categoryList;
     }
 
     public static Category parseCategory(final JSONObject json) throws JSONException {
@@ -243,8 +243,8 @@ public class JsonParserHelper {
         final List<StudentJob> studentJobsList = new ArrayList<>();
 
         for (int i = 0; i < json.length(); i++) {
-            final JSONObject sectionObject = json.getJSONObject(i);
-            final StudentJob studentJob = parseStudentJob(sectionObject);
+            final JSONObject jobObject = json.getJSONObject(i);
+            final StudentJob studentJob = parseStudentJob(jobObject);
             studentJobsList.add(studentJob);
         }
 

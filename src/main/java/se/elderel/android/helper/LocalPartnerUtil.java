@@ -62,13 +62,13 @@ public class LocalPartnerUtil {
 
   /**
    * Removes partners farther away than the given distance
-   * @param miles max distance for search
+   * @param distance max distance for search
    */
   public static void filterDistance(
     List<LocalPartner> localPartners,
-    double miles
+    double distance
   ) {
-    if (miles == Double.MAX_VALUE) {
+    if (distance == Double.MAX_VALUE) {
       return;
     }
     if (localPartners.isEmpty()) {
@@ -78,7 +78,7 @@ public class LocalPartnerUtil {
     Iterator<LocalPartner> iterator = localPartners.iterator();
     while (iterator.hasNext()) {
       LocalPartner partner = iterator.next();
-      if (partner.getDistance() > miles) {
+      if (partner.getDistance() > distance) {
         iterator.remove();
       }
     }

@@ -386,8 +386,8 @@ public class NotificationHandler {
 				break;
 			case NOTIFICATION_SECTION:
 				if(payloadId > 0) {
-					final Map<String, Object> category = ImmutableMap.of("push_type", "section", "section_id", payloadId);
-					GoogleAnalyticsHelper.trackEvent(activity, "push_opened", category);
+					final Map<String, Object> section = ImmutableMap.of("push_type", "section", "section_id", payloadId);
+					GoogleAnalyticsHelper.trackEvent(activity, "push_opened", section);
 				} else {
 					final Map<String, Object> noSection = ImmutableMap.of("push_type", "section");
 					GoogleAnalyticsHelper.trackEvent(activity, "push_opened", noSection);

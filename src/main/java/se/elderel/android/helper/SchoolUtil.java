@@ -108,16 +108,16 @@ public class SchoolUtil {
      * branch, so 2024 autumn gives "2024-08-25".
      */
     static String getStartDateForSemester(EducationSemester selectedSemester) {
-        String endDate = "";
+        String startDate = "";
         if (selectedSemester.getSemesterTypeEnum() == SemesterTypeEnum.SUMMER) {
-            endDate = "06-11";
+            startDate = "06-11";
         } else if (selectedSemester.getSemesterTypeEnum() == SemesterTypeEnum.VT) {
-            endDate = "01-15";
+            startDate = "01-15";
         } else {
-            endDate = "08-25";
+            startDate = "08-25";
         }
 
-        return String.format("%s-%s", selectedSemester.getYear(), endDate);
+        return String.format("%s-%s", selectedSemester.getYear(), startDate);
     }
 
     /**

@@ -26,8 +26,7 @@ public class CountryUtil {
 
     public static boolean isCurrentCountrySweden() {
         // equals is called on the stored value, so this assumes a country has been stored.
-        boolean country = getCurrentCountry().equals(COUNTRY_SE);
-        return country;
+        return getCurrentCountry().equals(COUNTRY_SE);
     }
 
     public static void setCountrySweden() {

@@ -79,13 +79,13 @@ public class FragmentUtil {
    */
   public static void setStubBaseFragment(ViewPagerAdapter viewPagerAdapter, int tab, Fragment fragment)
   {
-    StubFragment profileTab = viewPagerAdapter.getStubFragmentAt(tab);
-    if (profileTab != null && profileTab.isAdded()) {
-      FragmentTransaction fragmentTransaction = profileTab.getChildFragmentManager().beginTransaction();
+    StubFragment stubFragment = viewPagerAdapter.getStubFragmentAt(tab);
+    if (stubFragment != null && stubFragment.isAdded()) {
+      FragmentTransaction fragmentTransaction = stubFragment.getChildFragmentManager().beginTransaction();
       fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
       fragmentTransaction.replace(viewPagerAdapter.getTabFrame(tab), fragment, null);
       fragmentTransaction.commitAllowingStateLoss();
-      profileTab.setFragment(fragment);
+      stubFragment.setFragment(fragment);
     }
   }
 
