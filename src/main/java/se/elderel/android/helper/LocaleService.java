@@ -126,7 +126,7 @@ public class LocaleService {
         for (int i = 0; i < countries.size(); i++) {
             // Compares the stored country with getCountryName, so the stored value must be a code
             // such as "SE" or "NO".
-            if (preferencesHandler.getCountry().equals(((Country) countries.get(i)).getCountryName())) {
+            if (preferencesHandler.getCountry().equals(countries.get(i).getCountryName())) {
                 return i;
             }
         }
@@ -137,7 +137,7 @@ public class LocaleService {
     public int getIndexOfPreferredLanguage(PreferencesHandler preferencesHandler) {
         for (int i = 0; i < languages.size(); i++) {
             // Assumes getLocale is non-null; a stored code not in the list gives index 0.
-            if (preferencesHandler.getLocale().equals(((Language) languages.get(i)).getLanguageCode())) {
+            if (preferencesHandler.getLocale().equals(languages.get(i).getLanguageCode())) {
                 return i;
             }
         }
@@ -192,8 +192,7 @@ public class LocaleService {
         // is unknown.
         if (ElderelApplication.getPreferencesHandler() == null) return "sv";
         String locale = ElderelApplication.getPreferencesHandler().getLocale();
-        for (ListSelectableCountry country : languages) {
-            Language language = (Language) country;
+        for (Language language : languages) {
             if (language.getLanguageCode().equalsIgnoreCase(locale)) {
                 return language.getApiLanguageCode();
             }
@@ -211,8 +210,7 @@ public class LocaleService {
      */
     public static Locale getCurrentLocale() {
         String locale = ElderelApplication.getPreferencesHandler().getLocale();
-        for (ListSelectableCountry country : languages) {
-            Language language = (Language) country;
+        for (Language language : languages) {
             if (language.getLanguageCode().toLowerCase().equals(locale.toLowerCase())) {
                 return language.locale;
             }
