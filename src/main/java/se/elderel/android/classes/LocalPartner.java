@@ -69,7 +69,7 @@ public class LocalPartner implements Comparator<LocalPartner> {
         String type = "m";
         if (this.distance >= 1000) {
             DecimalFormat df = new DecimalFormat("#.#");
-            value = String.valueOf(df.format(this.distance / 1000));
+            value = df.format(this.distance / 1000);
             type = " km";
         }
         SpannableString valueSpannable = new SpannableString(value);

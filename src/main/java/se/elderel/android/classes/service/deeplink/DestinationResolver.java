@@ -61,9 +61,7 @@ public class DestinationResolver {
             return;
         }
 
-        // String.format is called with no arguments here, so the endpoint path must contain no
-        // format specifiers.
-        final String destinationUrl = String.format(APIEndPoints.getNodeApiUrl("/app/destination"));
+        final String destinationUrl = APIEndPoints.getNodeApiUrl("/app/destination");
         final ApiListener<JSONObject> apiListener = new ApiListener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
