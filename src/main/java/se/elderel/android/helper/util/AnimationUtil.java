@@ -121,8 +121,8 @@ public class AnimationUtil {
    */
   public static void slideUp(final View view, int offset, int duration) {
     ObjectAnimator animator =
-        ObjectAnimator.ofFloat(view, View.TRANSLATION_Y, new float[] {(float) offset, 0.0F});
-    animator.setDuration((long) duration);
+        ObjectAnimator.ofFloat(view, View.TRANSLATION_Y, new float[] {offset, 0.0F});
+    animator.setDuration(duration);
     animator.addListener(
         new AnimatorListenerAdapter() {
           @Override
@@ -142,8 +142,8 @@ public class AnimationUtil {
    */
   public static void slideDown(final View view, int offset, int duration) {
     ObjectAnimator animator =
-        ObjectAnimator.ofFloat(view, View.TRANSLATION_Y, new float[] {0.0F, (float) offset});
-    animator.setDuration((long) duration);
+        ObjectAnimator.ofFloat(view, View.TRANSLATION_Y, new float[] {0.0F, offset});
+    animator.setDuration(duration);
     animator.addListener(
         new AnimatorListenerAdapter() {
           @Override
