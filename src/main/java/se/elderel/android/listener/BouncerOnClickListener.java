@@ -17,7 +17,6 @@ import se.elderel.android.SlidingContentActivity;
 import se.elderel.android.classes.APIEndPoints;
 import se.elderel.android.classes.service.user.authorization.TokenDelegate;
 import se.elderel.android.domain.BouncerDTO;
-import se.elderel.android.fragments.DiscountPartnerFragment;
 import se.elderel.android.fragments.alert.BouncerBottomSheetFragment;
 import se.elderel.android.helper.BlurHelper;
 import se.elderel.android.helper.GoogleAnalyticsHelper;
@@ -135,8 +134,7 @@ public class BouncerOnClickListener extends BouncerDialog implements View.OnClic
                         // This error code becomes a DTO flagged for verification instead of a
                         // normal result.
                         if (jsonObject.getString("code").equals("ERR_NOT_VERIFIED")) {
-                            BouncerDTO bouncer = new BouncerDTO(true);
-                            return bouncer;
+                            return new BouncerDTO(true);
                         }
                     }
 
@@ -267,8 +265,6 @@ public class BouncerOnClickListener extends BouncerDialog implements View.OnClic
             // The lock is released at once because no request starts when the user is not logged
             // in.
             isClicked = false;
-
-            boolean isDiscountPartnerFragment = callerFragment instanceof DiscountPartnerFragment;
 
             AppCompatDialogFragment fragment = FragmentUtil.getLoginFragment();
 
