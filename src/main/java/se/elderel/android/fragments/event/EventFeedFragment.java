@@ -281,10 +281,10 @@ public class EventFeedFragment extends EventTabPageFragment implements OnFilterA
         infiniteScrollListener.setFetchingNextPage(true);
         noResultsTextView.setVisibility(View.GONE);
 
-        // Despite the name, this holds the full filter parameter string, the same one used to
-        // build the URL compared in didHideFilterView.
-        String cityAreaId = eventFilterManager.toFilterParameters();
-        eventService.getEventFeed(page, cityAreaId, new EventFeedDelegate() {
+        // The full filter parameter string, the same one used to build the URL compared in
+        // didHideFilterView.
+        String filterParameters = eventFilterManager.toFilterParameters();
+        eventService.getEventFeed(page, filterParameters, new EventFeedDelegate() {
             @Override
             public void onGetEventFeedSuccess(EventFeedResult result) {
                 populateView(result);

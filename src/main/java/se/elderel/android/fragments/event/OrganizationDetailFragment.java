@@ -474,13 +474,13 @@ public class OrganizationDetailFragment extends LoadableContentFragment implemen
         }
 
         if (!TextUtils.isEmpty(type)) {
-            int tabPosition = typeToId(type);
-            if (tabPosition >= 0) {
+            int tabId = typeToId(type);
+            if (tabId >= 0) {
                 // Matches by tab id and then selects by list index. The index lines up with the
                 // TabLayout position because tabs were added in list order.
                 for (int i = 0; i < tabs.size(); i++) {
                     OrganizationDetailTab tab = tabs.get(i);
-                    if (tab.getId() == tabPosition) {
+                    if (tab.getId() == tabId) {
                         TabLayout.Tab tabLayoutTab = tabLayout.getTabAt(i);
                         if (tabLayoutTab != null) {
                             tabLayoutTab.select();
