@@ -4,6 +4,7 @@ import java.util.List;
 
 import se.elderel.android.article.OnArticleFetchFailed;
 import se.elderel.android.article.OnArticlesFetchSuccess;
+import se.elderel.android.article.service.impl.ArticleServiceImpl;
 import se.elderel.android.domain.article.Article;
 
 public class LatestArticlesCategoryFragment extends ArticleCategoryFragment {
@@ -15,10 +16,10 @@ public class LatestArticlesCategoryFragment extends ArticleCategoryFragment {
     }
 
     @Override
-    protected void getArticles(int start, int rows) {
+    protected void getArticles(int categoryId, int page) {
         setLoadingState();
-        // Ignores start; rows goes in as the first argument with a fixed 20 as the second.
-        articleService.getLatestArticles(rows, 20, new OnArticlesFetchSuccess() {
+        // Ignores categoryId; page goes in with the default page size.
+        articleService.getLatestArticles(page, ArticleServiceImpl.DEFAULT_PAGE_SIZE, new OnArticlesFetchSuccess() {
             @Override
             public void onSuccess(List<Article> articles) {
                 setupRecyclerView(articles);
