@@ -524,14 +524,14 @@ public class ActivateFragment extends SuperFormFragment implements View.OnClickL
         // Prefill keeps an empty email out and only uses a mobile number that still validates
         // after cleaning. For example, a number that fails validation once cleaned leaves the
         // field blank.
-        for (NameValuePair values : values) {
-            if (values.getName().equals("email")) {
-                if (!TextUtils.isEmpty(values.getValue())) {
-                    emailTextField.setText(values.getValue());
+        for (NameValuePair pair : values) {
+            if (pair.getName().equals("email")) {
+                if (!TextUtils.isEmpty(pair.getValue())) {
+                    emailTextField.setText(pair.getValue());
                 }
-            } else if (values.getName().equals("mobile_number")) {
-                if (ValidatorUtil.isValidMobileNumber(ValidatorUtil.cleanMobileNumber(values.getValue()))) {
-                    String shortMobileNumber = ValidatorUtil.cleanMobileNumber(values.getValue());
+            } else if (pair.getName().equals("mobile_number")) {
+                if (ValidatorUtil.isValidMobileNumber(ValidatorUtil.cleanMobileNumber(pair.getValue()))) {
+                    String shortMobileNumber = ValidatorUtil.cleanMobileNumber(pair.getValue());
                     if (!TextUtils.isEmpty(shortMobileNumber)) {
                         mobileNumberTextField.setText(shortMobileNumber);
                     }

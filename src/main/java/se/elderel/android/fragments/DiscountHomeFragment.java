@@ -457,9 +457,9 @@ public class DiscountHomeFragment extends TabPageFragment implements TabFragment
     }
 
     @Override
-    public void onClickShowAll(int categoryId, int sectionId) {
+    public void onClickShowAll(int categoryId, int subCategoryId) {
         if (getActivity() != null) {
-            CategoryFragment fragment = CategoryFragment.newInstance(categoryId, sectionId);
+            CategoryFragment fragment = CategoryFragment.newInstance(categoryId, subCategoryId);
             ((SlidingContentActivity) getActivity()).switchContent(fragment, true);
         }
     }
@@ -476,7 +476,7 @@ public class DiscountHomeFragment extends TabPageFragment implements TabFragment
     public void onClickCategory(SectionCategory category) {
         if (getActivity() != null) {
             // The category id is stored as a string and parsed here; a non-numeric id throws
-            // NumberFormatException. The section id -1 means no section.
+            // NumberFormatException. The sub category id -1 means no sub category.
             CategoryFragment fragment = CategoryFragment.newInstance(Integer.parseInt(category.getId()), -1);
             ((SlidingContentActivity) getActivity()).switchContent(fragment, true);
         }

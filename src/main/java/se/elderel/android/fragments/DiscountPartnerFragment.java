@@ -624,7 +624,7 @@ public class DiscountPartnerFragment extends DetailFragment implements FavoriteD
 
         if (PartnerUtil.hasUniqueSellingPoints(uniqueSellingPoints)) {
             UspChipAdapter uspAdapter = new UspChipAdapter();
-            List<String> unfilteredUniqueSellingPoints = new ArrayList<>();
+            List<String> nonEmptyUniqueSellingPoints = new ArrayList<>();
 
             // Empty strings are dropped before being handed to the adapter, so no blank chips
             // appear.
@@ -632,11 +632,11 @@ public class DiscountPartnerFragment extends DetailFragment implements FavoriteD
                 final String usp = uniqueSellingPointString.getString();
 
                 if (!TextUtils.isEmpty(usp)) {
-                    unfilteredUniqueSellingPoints.add(usp);
+                    nonEmptyUniqueSellingPoints.add(usp);
                 }
             }
 
-            uspAdapter.addAll(unfilteredUniqueSellingPoints);
+            uspAdapter.addAll(nonEmptyUniqueSellingPoints);
             uspRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
             uspRecyclerView.setAdapter(uspAdapter);
             uspAdapter.notifyDataSetChanged();

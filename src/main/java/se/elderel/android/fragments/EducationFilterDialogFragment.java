@@ -47,7 +47,7 @@ import se.elderel.android.view.SelectTownDialogView;
  * chosen filters back through OnClickedEducationSearchInterface.
  */
 public class EducationFilterDialogFragment extends AppCompatDialogFragment {
-    private static final String ALL_SEMESTERS = "Alla";
+    private static final String ALL_LABEL = "Alla";
     private static String TAG = "EducationFilterDialogFragment";
 
 
@@ -255,7 +255,7 @@ public class EducationFilterDialogFragment extends AppCompatDialogFragment {
 
         allSchoolToggleButton.setDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_location_city_black_24dp));
         allSchoolToggleButton.setSelectedColor(ContextCompat.getColor(getActivity(), R.color.education_org_form_all));
-        allSchoolToggleButton.setText(ALL_SEMESTERS);
+        allSchoolToggleButton.setText(ALL_LABEL);
 
         vocationalSchoolToggleButton.setDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_location_city_black_24dp));
         vocationalSchoolToggleButton.setSelectedColor(ContextCompat.getColor(getActivity(), R.color.education_org_form_vocational));

@@ -82,8 +82,8 @@ public class LoadableContentFragment  extends BaseFragment {
     }
 
     private void setContentViewsVisibility(int visibility) {
-        for (View contentViews : contentViews) {
-            contentViews.setVisibility(visibility);
+        for (View contentView : contentViews) {
+            contentView.setVisibility(visibility);
         }
     }
 }

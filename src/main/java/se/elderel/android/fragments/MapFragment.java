@@ -442,9 +442,9 @@ public class MapFragment extends DetailFragment
         mFusedLocationClient = LocationServices.getFusedLocationProviderClient(activity);
 
         // init the discount recyclerview
-        int screenWidth = (int) (DeviceUtil.getDisplayWidth(activity) / 2);
+        int pageWidth = DeviceUtil.getDisplayWidth(activity) / 2;
 
-        adapter = new LocalDiscountsAdapter(screenWidth);
+        adapter = new LocalDiscountsAdapter(pageWidth);
 
         adapter.setOnClickLocalPartnerListener(new LocalDiscountsAdapter.OnClickLocalPartnerListener() {
             @Override

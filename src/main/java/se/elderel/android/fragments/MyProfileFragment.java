@@ -395,14 +395,14 @@ public class MyProfileFragment extends SuperFormFragment
     }
 
     @Override
-    public void onGetUserSuccess(final JSONObject userJson, final JSONObject schoolJson, final JSONObject verifyStudentJson, String accessToken, final JSONArray educationDetailJson, final JSONArray graduationSemestersJson) {
+    public void onGetUserSuccess(final JSONObject userJson, final JSONObject schoolJson, final JSONObject verifyStudentJson, String categoryName, final JSONArray educationDetailJson, final JSONArray graduationSemestersJson) {
         ViewUtil.setVisibility(profileErrorView, View.GONE);
         ViewUtil.setVisibility(scrollView, View.VISIBLE);
         ViewUtil.setVisibility(progressBar, View.GONE);
 
         // The member is saved to preferences before student is read back from them, so student
         // holds the freshly loaded data.
-        ElderelApplication.getUserService().saveMemberInPreferences(userJson, accessToken, preferencesHandler);
+        ElderelApplication.getUserService().saveMemberInPreferences(userJson, categoryName, preferencesHandler);
         didGetProfile(userJson);
         student = preferencesHandler.getStudentObject();
 
@@ -411,9 +411,9 @@ public class MyProfileFragment extends SuperFormFragment
         // instance.
         educationSpinnerHandler = new EducationSpinnerHandler(activity);
         try {
-            educationSpinnerHandler.addEducationDetails(educationDetailJson, accessToken);
+            educationSpinnerHandler.addEducationDetails(educationDetailJson, categoryName);
             if (!educationSpinnerHandler.getEducations().isEmpty()) {
-                setSpinnerAdapter(accessToken);
+                setSpinnerAdapter(categoryName);
                 // Only a positive education detail id is looked up; zero or negative means the
                 // student has no saved detail and the fields keep whatever they had.
                 int educationDetailId = student.getEducationDetailId();

@@ -499,7 +499,7 @@ public class ShowCardFragment extends FullScreenFragment implements TabFragment 
      * Swiping in either direction on the tutorial moves to the second card, index 1.
      * setSwipeTutorialView only shows the tutorial when more than one card is stored.
      */
-    private void dismissAndSwipeToFirstItem() {
+    private void dismissAndSwipeToSecondCard() {
         dismissTutorialView();
         recyclerView.smoothScrollToPosition(1);
         adapter.setCurrentPosition(1);
@@ -558,12 +558,12 @@ public class ShowCardFragment extends FullScreenFragment implements TabFragment 
         swipeTutorialView.setOnTouchListener(new OnSwipeTouchListener(getActivity()) {
             @Override
             public void onSwipeLeft() {
-                dismissAndSwipeToFirstItem();
+                dismissAndSwipeToSecondCard();
             }
 
             @Override
             public void onSwipeRight() {
-                dismissAndSwipeToFirstItem();
+                dismissAndSwipeToSecondCard();
             }
 
             @Override
@@ -588,8 +588,8 @@ public class ShowCardFragment extends FullScreenFragment implements TabFragment 
         orientationEventListener.enable();
     }
 
-    private boolean canRotate(Orientation canRotateToOrientation) {
-        return this.orientation == canRotateToOrientation && !adapter.isRotating();
+    private boolean canRotate(Orientation fromOrientation) {
+        return this.orientation == fromOrientation && !adapter.isRotating();
     }
 
     private void rotateCard(Orientation orientation, String payloadRotateCard) {
