@@ -194,7 +194,7 @@ public class EducationTownAdapter extends RecyclerView.Adapter<EducationTownAdap
                 for (EducationLocation location : originalEducationTowns) {
 
                     for (int i = 0; i < location.getTowns().size(); i++) {
-                        String town = (String) location.getTowns().get(i);
+                        String town = location.getTowns().get(i);
 
                         if (town.toLowerCase().contains(key)) {
                             values.add(new Pair<>(location.getName(), town));

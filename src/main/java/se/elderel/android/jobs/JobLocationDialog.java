@@ -132,7 +132,7 @@ public class JobLocationDialog extends SearchableMultiSelectDialogFragment imple
             public void onClickRemove(int position) {
                 // The chip position indexes the chip adapter's selected items, not the location
                 // list.
-                final JobLocation jobLocation = (JobLocation) chipAdapter.getSelectedItems().get(position);
+                final JobLocation jobLocation = chipAdapter.getSelectedItems().get(position);
                 didRemoveJobLocation(jobLocation);
             }
         });

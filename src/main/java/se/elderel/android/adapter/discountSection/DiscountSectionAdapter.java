@@ -20,7 +20,6 @@ import se.elderel.android.adapter.InternalBannerAdapter;
 import se.elderel.android.adapter.InternalBannerLargeAdapter;
 import se.elderel.android.classes.RealmService;
 import se.elderel.android.domain.DiscountSection;
-import se.elderel.android.domain.InternalBanner;
 import se.elderel.android.domain.Partner;
 import se.elderel.android.domain.event.OrganizationDetail;
 import se.elderel.android.domain.event.OrganizationEventOccurrence;
@@ -144,7 +143,7 @@ public class DiscountSectionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         // event below is sent regardless.
                         if (bannerWrapper.getAdapter() != null && !ArrayUtil.isEmpty(bannerWrapper.getAdapter().getSectionBanners()) && (position < bannerWrapper.getAdapter().getSectionBanners().size())) {
                             GoogleAnalyticsHelper.trackEvent(context, "discounts_start_banner_view", ImmutableMap.of(
-                                    "banner_name", ((InternalBanner) bannerWrapper.getAdapter().getSectionBanners().get(position)).getTitle()
+                                    "banner_name", bannerWrapper.getAdapter().getSectionBanners().get(position).getTitle()
                             ));
 
                         }
@@ -172,7 +171,7 @@ public class DiscountSectionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         DiscountBannerWrapper bannerWrapper = (DiscountBannerWrapper) sectionWrappers.get(getSectionWrapperPosition(adapterPosition));
                         if (bannerWrapper.getAdapter() != null && !ArrayUtil.isEmpty(bannerWrapper.getAdapter().getSectionBanners()) && (position < bannerWrapper.getAdapter().getSectionBanners().size())) {
                             GoogleAnalyticsHelper.trackEvent(context, "discounts_start_banner_view", ImmutableMap.of(
-                                    "banner_name", ((InternalBanner) bannerWrapper.getAdapter().getSectionBanners().get(position)).getTitle()
+                                    "banner_name", bannerWrapper.getAdapter().getSectionBanners().get(position).getTitle()
                             ));
                         }
                         GoogleAnalyticsHelper.trackEvent(context, "discounts_start_banner_swipe", ImmutableMap.of(
