@@ -49,7 +49,7 @@ public class EducationCategoriesAdapter extends RecyclerView.Adapter<EducationCa
 
     public EducationCategory getItemAt(int position) {
         // Returns a copy so callers cannot change the instance held in the list.
-        return new EducationCategory(new EducationCategory(categories.get(position)));
+        return new EducationCategory(categories.get(position));
     }
 
     public void removeItem(EducationCategory educationType) {

@@ -709,8 +709,7 @@ public class LocalDiscountAdapter extends RecyclerView.Adapter<RecyclerView.View
 				@Override
 				public void onClickItem(int position) {
 
-					int index = position;
-					LocalCity localCity = localCityAdapter.getLocalCities().get(index);
+					LocalCity localCity = localCityAdapter.getLocalCities().get(position);
 
 					// Switch local cat id here
 					localDiscountsDelegate.onCitySelected(localCity);

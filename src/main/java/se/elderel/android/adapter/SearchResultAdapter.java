@@ -232,12 +232,10 @@ public class SearchResultAdapter extends PartnerSmallBadgeAdapter {
                     categoryViewHolder.logoImageView.setImageDrawable(ContextCompat.getDrawable(categoryViewHolder.itemView.getContext(), categoryIconMapper.getSmallCategoryIcon(category.getId())));
                 }
                 categoryViewHolder.nameTextView.setText(subCategory.getName());
-                // Copy kept for the anonymous listener, which can only capture final locals.
-                final SubCategory finalSubCategory1 = subCategory;
                 categoryViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        onClickSubCategory(categoryViewHolder.itemView.getContext(), category, finalSubCategory1);
+                        onClickSubCategory(categoryViewHolder.itemView.getContext(), category, subCategory);
                     }
                 });
             }

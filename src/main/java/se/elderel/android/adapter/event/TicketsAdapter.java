@@ -81,7 +81,6 @@ public class TicketsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        final RecyclerView.ViewHolder viewHolder = holder;
         MemberTicket memberTicket = memberTickets.get(position);
 
         TicketViewHolder ticketViewHolder = (TicketViewHolder) holder;
@@ -115,13 +114,13 @@ public class TicketsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         // The QR image is fetched twice, once for the row and once for the popup image. Each fetch
         // asks for an access token first.
-        loadQrImage(viewHolder.itemView.getContext(), memberTicket.getQrImageUrl(), ticketViewHolder.qrImageView);
+        loadQrImage(holder.itemView.getContext(), memberTicket.getQrImageUrl(), ticketViewHolder.qrImageView);
 
         // A new popup view and window are created on every bind. The click listeners capture this
         // bind's instances.
-        View popupView = LayoutInflater.from(viewHolder.itemView.getContext()).inflate(R.layout.layout_ticket_qr_popup, null);
+        View popupView = LayoutInflater.from(holder.itemView.getContext()).inflate(R.layout.layout_ticket_qr_popup, null);
         ImageView popupImageView = (ImageView) popupView.findViewById(R.id.popupImageView);
-        loadQrImage(viewHolder.itemView.getContext(), memberTicket.getQrImageUrl(), popupImageView);
+        loadQrImage(holder.itemView.getContext(), memberTicket.getQrImageUrl(), popupImageView);
 
         final PopupWindow popupWindow = new PopupWindow(popupView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 
@@ -141,7 +140,7 @@ public class TicketsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         ticketViewHolder.qrImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                popupWindow.showAtLocation(viewHolder.itemView, Gravity.CENTER, 0, 0);
+                popupWindow.showAtLocation(holder.itemView, Gravity.CENTER, 0, 0);
                 AnimationUtil.fadeIn(popupView, 300);
             }
         });
