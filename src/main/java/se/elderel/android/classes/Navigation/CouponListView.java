@@ -2,6 +2,7 @@ package se.elderel.android.classes.Navigation;
 
 import se.elderel.android.SlidingContentActivity;
 import se.elderel.android.interfaces.NavigationExecutor;
+import se.elderel.android.view.ViewPagerAdapter;
 
 /**
  * Only switches to the coupon tab.
@@ -17,6 +18,6 @@ public class CouponListView implements NavigationExecutor {
     @Override
     public void goTo() {
         // Tab index 3, the same tab CouponView targets.
-        activity.selectTabAt(3);
+        activity.selectTabAt(ViewPagerAdapter.COUPON_TAB_INDEX);
     }
 }

@@ -4,6 +4,7 @@ import se.elderel.android.SlidingContentActivity;
 import se.elderel.android.fragments.CouponListFragment;
 import se.elderel.android.fragments.StubFragment;
 import se.elderel.android.interfaces.NavigationExecutor;
+import se.elderel.android.view.ViewPagerAdapter;
 
 public class CouponView implements NavigationExecutor {
 
@@ -24,8 +25,8 @@ public class CouponView implements NavigationExecutor {
     @Override
     public void goTo() {
         // The tab is selected before its fragment is looked up.
-        activity.selectTabAt(3);
-        StubFragment stubFragment = activity.getStubFragmentAt(3);
+        activity.selectTabAt(ViewPagerAdapter.COUPON_TAB_INDEX);
+        StubFragment stubFragment = activity.getStubFragmentAt(ViewPagerAdapter.COUPON_TAB_INDEX);
         // If the tab's fragment is missing or is not a coupon list, only the tab switch happens.
         if(stubFragment != null && stubFragment.getFragment() != null){
             if(stubFragment.getFragment() instanceof CouponListFragment){

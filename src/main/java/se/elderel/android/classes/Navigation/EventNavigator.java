@@ -6,6 +6,7 @@ import android.util.Log;
 
 import se.elderel.android.SlidingContentActivity;
 import se.elderel.android.fragments.event.EventDetailFragment;
+import se.elderel.android.fragments.event.EventsFragment;
 import se.elderel.android.fragments.event.OrganizationDetailFragment;
 import se.elderel.android.view.pager.TabbedViewPagerManager;
 
@@ -27,13 +28,13 @@ public class EventNavigator {
         if (type.equals("events")) {
             // Event links go to tab 0 and organization links to tab 1, before the detail screen is
             // pushed.
-            assertTabSelected(0, tabbedViewPagerManager);
+            assertTabSelected(EventsFragment.INDEX_EVENT_FEED, tabbedViewPagerManager);
             navigateToEventDetailScreen(context, payload, "events");
         } else if (type.equals("event")) {
-            assertTabSelected(0, tabbedViewPagerManager);
+            assertTabSelected(EventsFragment.INDEX_EVENT_FEED, tabbedViewPagerManager);
             navigateToEventDetailScreen(context, payload, "event");
         } else if(type.equals("organization") || type.equals("organization-details")){
-            assertTabSelected(1, tabbedViewPagerManager);
+            assertTabSelected(EventsFragment.INDEX_EXPLORE, tabbedViewPagerManager);
             navigateToOrganizationDetailScreen(context, payload);
         }
     }
