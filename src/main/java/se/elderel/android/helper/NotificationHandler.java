@@ -42,6 +42,7 @@ import se.elderel.android.interfaces.OnTaskFailedListener;
 import se.elderel.android.listener.TabFragmentHost;
 import se.elderel.android.push.ConfirmPushReadAsyncTask;
 import se.elderel.android.push.RegisterPushTokenIntentService;
+import se.elderel.android.view.ViewPagerAdapter;
 
 public class NotificationHandler {
 	private static final String TAG = "NotificationHandler";
@@ -180,9 +181,9 @@ public class NotificationHandler {
 	        case NOTIFICATION_PARTNER:
 	        	if (payloadId < 0) {
 			        pref.setContentUpdateNeeded(true);
-			        tabFragmentHost.selectTabAt(0);
+			        tabFragmentHost.selectTabAt(ViewPagerAdapter.DISCOUNT_TAB_INDEX);
 		        } else {
-		        	tabFragmentHost.selectTabAt(0);
+		        	tabFragmentHost.selectTabAt(ViewPagerAdapter.DISCOUNT_TAB_INDEX);
 					tabFragmentHost.switchContent(DiscountPartnerFragment.newInstance(payloadId, "", false), true, false);
 			        pref.setContentUpdateNeeded(true);
 		        }
@@ -196,7 +197,7 @@ public class NotificationHandler {
 		        pref.setContentUpdateNeeded(true);
 		        break;
 	        case NOTIFICATION_NEW_CARD:
-		        tabFragmentHost.selectTabAt(2);
+		        tabFragmentHost.selectTabAt(ViewPagerAdapter.SHOW_CARD_TAB_INDEX);
 		        tabFragmentHost.switchContent(new ShowCardFragment(), false, false);
 		        pref.setContentUpdateNeeded(true);
 		        break;
@@ -225,10 +226,10 @@ public class NotificationHandler {
 	        case NOTIFICATION_COUPON:
 	        	pref.setContentUpdateNeeded(true);
 		        if (payloadId < 0) {
-			        tabFragmentHost.selectTabAt(3);
+			        tabFragmentHost.selectTabAt(ViewPagerAdapter.COUPON_TAB_INDEX);
 		        } else {
-			        tabFragmentHost.selectTabAt(3);
-			        final StubFragment couponStubFragment = tabFragmentHost.getStubFragmentAt(3);
+			        tabFragmentHost.selectTabAt(ViewPagerAdapter.COUPON_TAB_INDEX);
+			        final StubFragment couponStubFragment = tabFragmentHost.getStubFragmentAt(ViewPagerAdapter.COUPON_TAB_INDEX);
 			        if (couponStubFragment != null && couponStubFragment.getFragment() != null && couponStubFragment.getFragment() instanceof CouponListFragment) {
 				        final CouponListFragment couponListFragment = (CouponListFragment) couponStubFragment.getFragment();
                         couponListFragment.navigate(String.valueOf(payloadId));
@@ -244,14 +245,14 @@ public class NotificationHandler {
 	        	// Category and section require an id above zero, while partner and coupon accept
 	        	// zero because they test for below zero.
 	        	if (payloadId > 0) {
-			        tabFragmentHost.selectTabAt(0);
+			        tabFragmentHost.selectTabAt(ViewPagerAdapter.DISCOUNT_TAB_INDEX);
 			        tabFragmentHost.switchContent(CategoryFragment.newInstance(payloadId, -1), true, false);
 		        }
 	        	pref.setContentUpdateNeeded(true);
 	        	break;
             case NOTIFICATION_SECTION:
 	            if (payloadId > 0) {
-		            tabFragmentHost.selectTabAt(0);
+		            tabFragmentHost.selectTabAt(ViewPagerAdapter.DISCOUNT_TAB_INDEX);
 
 		            final String sectionId = String.valueOf(payloadId);
         			// The section fragment opens only after the section is fetched; on failure the
