@@ -113,7 +113,7 @@ public class LocationUtil {
 
         if( shopLocations == null ) return null;
         for( ShopLocation shopLocation : shopLocations ){
-            if( shopLocation.getMetersFromShopToUser() == -1.0F ) continue;
+            if( shopLocation.getMetersFromShopToUser() == ShopLocation.METERS_TO_USER_NOT_CALCULATED ) continue;
             if( shopLocation.getMetersFromShopToUser() < closestDistance ){
                 closestDistance = shopLocation.getMetersFromShopToUser();
                 closestShopLocation = shopLocation;

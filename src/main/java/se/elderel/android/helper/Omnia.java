@@ -9,6 +9,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import se.elderel.android.BuildConfig;
 import se.elderel.android.classes.OmniaTrackerIntentService;
 
 /**
@@ -117,7 +118,7 @@ public class Omnia {
 	private static JSONObject getAppInfo() throws JSONException {
 		final JSONObject output = new JSONObject();
 		output.put("versionName", "8.0.1");
-		output.put("versionCode", 237);
+		output.put("versionCode", BuildConfig.VERSION_CODE);
 		return output;
 	}
 }

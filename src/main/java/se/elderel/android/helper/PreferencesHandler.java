@@ -18,6 +18,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import se.elderel.android.adapter.SearchHistoryAdapter;
 import se.elderel.android.classes.ArraySetList;
 import se.elderel.android.classes.Student;
 import se.elderel.android.domain.Coupon;
@@ -720,7 +721,7 @@ public class PreferencesHandler {
 
         // When the array is full, index 0 is the oldest entry, so that one is dropped. With five
         // stored and none matching, the result is still five.
-        if (jsonArray.length() >= 5) {
+        if (jsonArray.length() >= SearchHistoryAdapter.MAX_RECENT_SEARCHES) {
             jsonArray.remove(0);
         }
 

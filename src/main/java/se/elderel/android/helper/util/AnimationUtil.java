@@ -43,7 +43,7 @@ public class AnimationUtil {
       ImageView arrow,
       String collapsedTitle,
       String expandedTitle) {
-    int animationDuration = isFastAnimation ? 150 : 300;
+    int animationDuration = isFastAnimation ? 150 : DURATION_DEFAULT;
     if (isExpanded) {
       animateHeader(toAnimate, parent, 0, height, animationDuration, View.VISIBLE);
       titleView.setText(expandedTitle);
