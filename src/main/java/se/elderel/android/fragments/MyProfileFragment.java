@@ -832,9 +832,6 @@ public class MyProfileFragment extends SuperFormFragment
                             .setFailedMessage(getString(R.string.profile_save_error))
                             .setSuccessMessage(getString(R.string.profile_save_ok));
                     progressDialog.show();
-                    // These copies are final so the token callback below can read them.
-                    final int educationDetailId = selectedEducationDetailId;
-                    final int graduationSemesterId = selectedGraduationSemesterId;
 
                     ElderelApplication.getUserService().getAccessToken(new TokenDelegate() {
                         @Override
@@ -874,7 +871,7 @@ public class MyProfileFragment extends SuperFormFragment
                             // which hides the button progress and picks success or failure from
                             // the response status.
                             ElderelApplication.getUserService().saveProfile(accessToken, coAddress, street, zip, city, phoneNumber, email,
-                                    educationDetailId, graduationSemesterId, MyProfileFragment.this);
+                                    selectedEducationDetailId, selectedGraduationSemesterId, MyProfileFragment.this);
                         }
 
                         @Override

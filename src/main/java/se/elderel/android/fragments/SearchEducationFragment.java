@@ -309,7 +309,7 @@ public class SearchEducationFragment extends AppCompatDialogFragment {
         View filterButton2 = getView().findViewById(R.id.filterButton2);
         CardView searchCard = (CardView) getView().findViewById(R.id.searchView);
         FrameLayout searchViewContainer = (FrameLayout) getView().findViewById(R.id.searchViewContainer);
-        View resultView = (View) getView().findViewById(R.id.resultView);
+        View resultView = getView().findViewById(R.id.resultView);
         View actionbarTitle = getView().findViewById(R.id.actionbarTitle);
 
         AutoTransition transition = new AutoTransition();
