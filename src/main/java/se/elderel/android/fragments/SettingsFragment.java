@@ -14,6 +14,7 @@ import com.google.common.collect.ImmutableMap;
 import java.util.List;
 
 import se.elderel.android.BaseActivity;
+import se.elderel.android.BuildConfig;
 import se.elderel.android.R;
 import se.elderel.android.SlidingContentActivity;
 import se.elderel.android.adapter.LanguageAdapter;
@@ -232,9 +233,9 @@ public class SettingsFragment extends DetailFragment {
     }
 
     private void setVersionInformation(TextView textView) {
-        // The version name and build number are fixed values passed into the formatted string, not
-        // read from the package.
-        textView.setText(getResources().getString(R.string.app_version_value, "8.0.1", Integer.valueOf(237)));
+        // The version name is a fixed value and the build number is BuildConfig.VERSION_CODE; both
+        // are passed into the formatted string, not read from the package.
+        textView.setText(getResources().getString(R.string.app_version_value, "8.0.1", BuildConfig.VERSION_CODE));
     }
 
     private void onClickTermsAndConditions() {
