@@ -299,7 +299,7 @@ public class SessionStartServiceImpl implements SessionStartService {
 				// Only a downgrade from v2 to v1 forces a refresh; v1 to v2 or an unchanged
 				// version sends nothing here. The check runs only when a "cards" object is
 				// present.
-				if (oldApiVersion == 2 && newApiVersion == 1) {
+				if (oldApiVersion == APIEndPoints.Card.CardApi.NEW && newApiVersion == APIEndPoints.Card.CardApi.OLD) {
 					// Force new cards data.
 
 					LocalBroadcastManager.getInstance(activity)
