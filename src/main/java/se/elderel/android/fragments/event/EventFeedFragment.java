@@ -329,7 +329,7 @@ public class EventFeedFragment extends EventTabPageFragment implements OnFilterA
 
         if (eventPages != null && eventPages.size() >= 2 && eventFilter != null) {
             EventFilterItem filterItem = new EventFilterItem();
-            filterItem.setType(13);
+            filterItem.setType(EventFilterItem.Type.EVENT_PAGES);
             List<EventFilterSelect> selects = new ArrayList<>();
 
             EventFilterSelect selectTabScheme = new EventFilterSelect();
@@ -352,17 +352,17 @@ public class EventFeedFragment extends EventTabPageFragment implements OnFilterA
             eventFilterWithoutCalendar.insertEventFilterItem(0, filterItem);
 
             for (EventFilterItem item : eventFilter.getEventFilterItems()) {
-                if (item.getType() == 1 || item.getType() == 10) {
+                if (item.getType() == EventFilterItem.Type.CITY || item.getType() == EventFilterItem.Type.FILTER_NEW) {
                     eventFilterWithoutCalendar.addEventFilterItem(item);
                 }
 
                 // calendarFilterItem and sortFilterItem keep their previous values if a later result
                 // omits types 11 or 12.
-                if (item.getType() == 11) {
+                if (item.getType() == EventFilterItem.Type.CALENDAR) {
                     calendarFilterItem = item;
                 }
 
-                if (item.getType() == 12) {
+                if (item.getType() == EventFilterItem.Type.SORT) {
                     sortFilterItem = item;
                 }
             }

@@ -210,7 +210,7 @@ public class ExploreEventsFragment extends EventTabPageFragment implements OnFil
         // A fixed first filter item of type 13 offers switching between the events tab, select
         // type 0, and the explore tab, select type 10.
         EventFilterItem eventFilterItem = new EventFilterItem();
-        eventFilterItem.setType(13);
+        eventFilterItem.setType(EventFilterItem.Type.EVENT_PAGES);
 
         List<EventFilterSelect> eventFilterSelects = new ArrayList<>();
 
