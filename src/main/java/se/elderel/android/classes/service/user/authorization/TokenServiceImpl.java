@@ -11,6 +11,7 @@ import org.json.JSONObject;
 import se.elderel.android.classes.APIEndPoints;
 import se.elderel.android.helper.PreferencesHandler;
 import se.elderel.android.helper.ElderelApplication;
+import se.elderel.android.helper.api.ApiKeys;
 import se.elderel.android.helper.util.ThreadUtil;
 import se.elderel.android.networking.ApiError;
 import se.elderel.android.networking.ApiListener;
@@ -166,7 +167,7 @@ public class TokenServiceImpl implements TokenService {
 
                 // A 401 gets its own callback; a null error or any other status is a plain
                 // failure.
-                if (apiError != null && apiError.getStatusCode() == 401) {
+                if (apiError != null && apiError.getStatusCode() == ApiKeys.Response.StatusCode.UNAUTHORIZED) {
                     tokenDelegate.onGetAccessTokenUnauthorized();
                 } else {
                     tokenDelegate.onGetAccessTokenFail("Token refresh failed");
