@@ -100,10 +100,10 @@ public class EventFilterManager implements EventFilterDelegate, EventCalendarDel
         }
         EventFilterItem eventFilterItem = new EventFilterItem();
         eventFilterItem.setKey("city");
-        eventFilterItem.setType(1);
+        eventFilterItem.setType(EventFilterItem.Type.CITY);
 
         EventFilterSelect eventFilterSelect = new EventFilterSelect();
-        eventFilterSelect.setType(1);
+        eventFilterSelect.setType(EventFilterSelect.City.Type.CITY);
         eventFilterSelect.setName(cityName);
 
         SelectedEventFilterItem selectedEventFilterItem = new SelectedEventFilterItem();
@@ -175,7 +175,7 @@ public class EventFilterManager implements EventFilterDelegate, EventCalendarDel
                 // sent.
                 if (selectedEventFilterItem.filterItemKeyEquals("city") &&
                         (selectedEventFilterItem.getEventFilterSelect() != null &&
-                        selectedEventFilterItem.getEventFilterSelect().getType() == 0)
+                        selectedEventFilterItem.getEventFilterSelect().getType() == EventFilterSelect.City.Type.ALL_CITIES)
                 ) {
                     continue;
                 }
@@ -204,13 +204,13 @@ public class EventFilterManager implements EventFilterDelegate, EventCalendarDel
                             parameterKey = selectedEventFilterItem.getEventFilterSelect().getKey();
                             parameterValue = selectedEventFilterItem.getValue();
                         }
-                        else if (selectedEventFilterItem.getEventFilterItem().getType() == 12) {
+                        else if (selectedEventFilterItem.getEventFilterItem().getType() == EventFilterItem.Type.SORT) {
                             // For item type 12, the select's key is the value, so it is sent
                             // without encoding.
                             parameterKey = selectedEventFilterItem.getEventFilterItem().getKey();
                             parameterValue = selectedEventFilterItem.getEventFilterSelect().getKey();
                         }
-                        else if (selectedEventFilterItem.getEventFilterItem().getType() != 10) {
+                        else if (selectedEventFilterItem.getEventFilterItem().getType() != EventFilterItem.Type.FILTER_NEW) {
                             parameterKey = selectedEventFilterItem.getEventFilterItem().getKey();
                             // Only names are URL-encoded, because they are display text. For
                             // example, "Malmö" becomes "Malm%C3%B6" and a space becomes "+". The
@@ -229,7 +229,7 @@ public class EventFilterManager implements EventFilterDelegate, EventCalendarDel
                         // With no select, only a calendar day on a type 11 item produces a
                         // parameter, sent as "day".
                         if (selectedEventFilterItem.getCalendarDay() != null &&
-                            selectedEventFilterItem.getEventFilterItem().getType() == 11
+                            selectedEventFilterItem.getEventFilterItem().getType() == EventFilterItem.Type.CALENDAR
                         ) {
                             parameterKey = "day";
                             parameterValue = selectedEventFilterItem.getCalendarDay().getValue();
@@ -275,7 +275,7 @@ public class EventFilterManager implements EventFilterDelegate, EventCalendarDel
         }
 
         for (EventFilterItem eventFilterItem : eventFilterItems) {
-            if (eventFilterItem.getType() == 11) {
+            if (eventFilterItem.getType() == EventFilterItem.Type.CALENDAR) {
                 return eventFilterItem;
             }
         }
@@ -294,7 +294,7 @@ public class EventFilterManager implements EventFilterDelegate, EventCalendarDel
         }
         List<CalendarDay> calendarDays = new ArrayList<>();
 
-        if (calendarEventFilterItem.getType() == 11) {
+        if (calendarEventFilterItem.getType() == EventFilterItem.Type.CALENDAR) {
             List<EventFilterSelect> eventFilterSelects = calendarEventFilterItem.getEventFilterSelects();
             if (eventFilterSelects == null || eventFilterSelects.isEmpty()) {
                 return calendarDays;
@@ -422,7 +422,7 @@ public class EventFilterManager implements EventFilterDelegate, EventCalendarDel
     {
         // Type 5 nested items get city headers built from the current selection. Other nested
         // items have their organization selects cleared.
-        if (eventFilterItem.getType() == 5) {
+        if (eventFilterItem.getType() == EventFilterItem.Type.ORGANIZATION) {
             eventFilterSelectAdapter.setNestedCityHeaders(eventFilterItem, selectedFilterItems);
         }
         else {
@@ -505,7 +505,7 @@ public class EventFilterManager implements EventFilterDelegate, EventCalendarDel
 
         // The calendar view is allowed 85% of the height, and every other sheet 60%, matching the
         // default set in setViews.
-        if (eventFilterItem.getType() == 11) {
+        if (eventFilterItem.getType() == EventFilterItem.Type.CALENDAR) {
             this.filterItemRecyclerView.setMaxHeightPercentage(85);
         }
         else {
@@ -712,10 +712,10 @@ public class EventFilterManager implements EventFilterDelegate, EventCalendarDel
 
         // Type 0 clears the saved city and type 1 stores its name. Other types leave the
         // preference unchanged.
-        if (eventFilterSelect.getType() == 0) {
+        if (eventFilterSelect.getType() == EventFilterSelect.City.Type.ALL_CITIES) {
             ElderelApplication.getPreferencesHandler().remove(PREFERENCES_EVENT_FILTER_CITY);
         }
-        else if (eventFilterSelect.getType() == 1) {
+        else if (eventFilterSelect.getType() == EventFilterSelect.City.Type.CITY) {
             cityName = eventFilterSelect.getName();
             ElderelApplication.getPreferencesHandler().setStringPreference(PREFERENCES_EVENT_FILTER_CITY, cityName);
         }
@@ -750,13 +750,13 @@ public class EventFilterManager implements EventFilterDelegate, EventCalendarDel
         // selections whose select key matches are cleared as well.
         List<String> allNestedItemKeys = this.getAllNestedItemKeys(eventFilterItem);
         this.deleteSelectedFilterItemsByKeys(selectedFilterItems, allNestedItemKeys);
-        if (eventFilterItem.getType() == 10) {
+        if (eventFilterItem.getType() == EventFilterItem.Type.FILTER_NEW) {
             this.deleteSelectedFilterSelectsByKeys(selectedFilterItems, allNestedItemKeys);
         }
         boolean wasCalendarDeleted = false;
         // For type 11, every calendar selection is removed. Only then does the sheet close, and
         // the listener receives null.
-        if (eventFilterItem.getType() == 11) {
+        if (eventFilterItem.getType() == EventFilterItem.Type.CALENDAR) {
             for (Iterator<SelectedEventFilterItem> iterator = selectedFilterItems.iterator(); iterator.hasNext();) {
                 SelectedEventFilterItem selected = iterator.next();
                 if (selected.getEventFilterItem().getType() == eventFilterItem.getType()) {
@@ -810,7 +810,7 @@ public class EventFilterManager implements EventFilterDelegate, EventCalendarDel
         for (EventFilterItem nestedEventFilterItem : eventFilterItem.getNestedEventFilterItems()) {
             itemKeys.add(nestedEventFilterItem.getKey());
         }
-        if (eventFilterItem.getType() == 10) {
+        if (eventFilterItem.getType() == EventFilterItem.Type.FILTER_NEW) {
             itemKeys.addAll(eventFilterItem.getAllEventFilterSelectKeys());
         }
         return itemKeys;
