@@ -55,7 +55,7 @@ public class SearchHistoryAdapter extends SearchResultAdapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        if (getItemViewType(position) == 0) {
+        if (getItemViewType(position) == ITEM_TYPE_HEADER) {
             // For header rows the relative position is the title index, not a list index.
             int listPosition = relativePosition.get(position);
             PartnerNameSuggestionAdapter.HeaderItemView headerItemView = (PartnerNameSuggestionAdapter.HeaderItemView) holder;;
@@ -79,7 +79,7 @@ public class SearchHistoryAdapter extends SearchResultAdapter {
         if (recentSearches.isEmpty()) {
             return;
         }
-        viewTypes.add(0);
+        viewTypes.add(ITEM_TYPE_HEADER);
         // The header counts as item 0. The check below stops once the header plus
         // MAX_RECENT_SEARCHES items exist, for example 1 + 5 = 6.
         itemCount = 0;
@@ -91,28 +91,28 @@ public class SearchHistoryAdapter extends SearchResultAdapter {
             }
             if (item instanceof Partner){
                 Partner partner = (Partner) item;
-                addRecentSearchViewType(1, partners.size());
+                addRecentSearchViewType(ITEM_TYPE_PARTNER, partners.size());
                 partners.add(partner);
             } else if (item instanceof Category) {
                 Category category = (Category) item;
-                addRecentSearchViewType(5, categories.size());
+                addRecentSearchViewType(ITEM_TYPE_CATEGORY, categories.size());
                 categories.add(category);
             } else if (item instanceof SubCategory) {
                 SubCategory subCategory = (SubCategory) item;
                 // Categories and subcategories share one list and view type 5.
-                addRecentSearchViewType(5, categories.size());
+                addRecentSearchViewType(ITEM_TYPE_CATEGORY, categories.size());
                 categories.add(subCategory);
             } else if (item instanceof DiscountProduct) {
                 DiscountProduct product = (DiscountProduct) item;
-                addRecentSearchViewType(2, products.size());
+                addRecentSearchViewType(ITEM_TYPE_PRODUCT, products.size());
                 products.add(product);
             } else if(item instanceof OrganizationEventOccurrence) {
                 OrganizationEventOccurrence eventOccurrence = (OrganizationEventOccurrence) item;
-                addRecentSearchViewType(7, organizationEventOccurrences.size());
+                addRecentSearchViewType(ITEM_TYPE_ORGANIZATION_EVENT_OCCURRENCE, organizationEventOccurrences.size());
                 organizationEventOccurrences.add(eventOccurrence);
             } else if(item instanceof OrganizationDetail) {
                     OrganizationDetail organizationDetail = (OrganizationDetail) item;
-                    addRecentSearchViewType(6, organizationDetails.size());
+                    addRecentSearchViewType(ITEM_TYPE_ORGANIZATION_DETAIL, organizationDetails.size());
                     organizationDetails.add(organizationDetail);
             }
         }
@@ -133,7 +133,7 @@ public class SearchHistoryAdapter extends SearchResultAdapter {
             return;
         }
 
-        viewTypes.add(0);
+        viewTypes.add(ITEM_TYPE_HEADER);
         relativePosition.add(1);
         itemCount++;
 
@@ -143,7 +143,7 @@ public class SearchHistoryAdapter extends SearchResultAdapter {
 
 
         for (int i = 0; i < trendingPartners.size(); i++) {
-            viewTypes.add(1);
+            viewTypes.add(ITEM_TYPE_PARTNER);
             relativePosition.add(startAtPosition + i);
             partners.add(trendingPartners.get(i));
             itemCount++;
@@ -173,30 +173,30 @@ public class SearchHistoryAdapter extends SearchResultAdapter {
     }
 
     public RealmObject getItemAt(int position) {
-        if (getItemViewType(position) == 1) {
+        if (getItemViewType(position) == ITEM_TYPE_PARTNER) {
             return partners.get(relativePosition.get(position));
         }
-        if (getItemViewType(position) == 5) {
+        if (getItemViewType(position) == ITEM_TYPE_CATEGORY) {
            return categories.get(relativePosition.get(position));
         }
-        if (getItemViewType(position) == 2) {
+        if (getItemViewType(position) == ITEM_TYPE_PRODUCT) {
             return products.get(relativePosition.get(position));
         }
-        if(getItemViewType(position) == 6) {
+        if(getItemViewType(position) == ITEM_TYPE_ORGANIZATION_DETAIL) {
             return organizationDetails.get(relativePosition.get(position));
         }
-        if(getItemViewType(position) == 7) {
+        if(getItemViewType(position) == ITEM_TYPE_ORGANIZATION_EVENT_OCCURRENCE) {
             return organizationEventOccurrences.get(relativePosition.get(position));
         }
         return null;
     }
 
     public void removeItem(int position) {
-        if (getItemViewType(position) == 1) {
+        if (getItemViewType(position) == ITEM_TYPE_PARTNER) {
             int positionInSearchList = relativePosition.get(position);
             Partner partner = partners.get(positionInSearchList);
             if (partner != null) {
-                removeFromPositions(1, position);
+                removeFromPositions(ITEM_TYPE_PARTNER, position);
                 deleteRecentSearchFromPreferences(partner.getId(), "partner");
                 partners.remove(partner);
                 notifyItemRemoved(position);
@@ -204,10 +204,10 @@ public class SearchHistoryAdapter extends SearchResultAdapter {
                 // count.
                 notifyItemChanged(0);
             }
-        } else if (getItemViewType(position) == 5) {
+        } else if (getItemViewType(position) == ITEM_TYPE_CATEGORY) {
             RealmObject object = categories.get(relativePosition.get(position));
             if (object != null) {
-                removeFromPositions(5, position);
+                removeFromPositions(ITEM_TYPE_CATEGORY, position);
                 if (object instanceof Category) {
                     deleteRecentSearchFromPreferences(((Category) object).getId(), "category");
                 } else if (object instanceof SubCategory) {
@@ -217,30 +217,30 @@ public class SearchHistoryAdapter extends SearchResultAdapter {
                 notifyItemRemoved(position);
                 notifyItemChanged(0);
             }
-        } else if (getItemViewType(position) == 2) {
+        } else if (getItemViewType(position) == ITEM_TYPE_PRODUCT) {
             DiscountProduct product = products.get(relativePosition.get(position));
             if (product != null) {
-                removeFromPositions(2, position);
+                removeFromPositions(ITEM_TYPE_PRODUCT, position);
                 deleteRecentSearchFromPreferences(product.getId(), "product");
                 products.remove(product);
                 notifyItemRemoved(position);
                 notifyItemChanged(0);
             }
-        } else if(getItemViewType(position) == 6) {
+        } else if(getItemViewType(position) == ITEM_TYPE_ORGANIZATION_DETAIL) {
             int orgPosition = relativePosition.get(position);
             OrganizationDetail organizationDetail = organizationDetails.get(orgPosition);
             if (organizationDetail != null) {
-                removeFromPositions(6, position);
+                removeFromPositions(ITEM_TYPE_ORGANIZATION_DETAIL, position);
                 deleteRecentSearchFromPreferences(organizationDetail.getId(), "organizationdetails");
                 organizationDetails.remove(organizationDetail);
                 notifyItemRemoved(position);
                 notifyItemChanged(0);
             }
-        } else if(getItemViewType(position) == 7) {
+        } else if(getItemViewType(position) == ITEM_TYPE_ORGANIZATION_EVENT_OCCURRENCE) {
             int eventOccurnceIndex = relativePosition.get(position);
             OrganizationEventOccurrence eventOccurrence = organizationEventOccurrences.get(eventOccurnceIndex);
             if (eventOccurrence != null) {
-                removeFromPositions(7, position);
+                removeFromPositions(ITEM_TYPE_ORGANIZATION_EVENT_OCCURRENCE, position);
                 deleteRecentSearchFromPreferences(eventOccurrence.getId(), "eventoccurrence");
                 organizationEventOccurrences.remove(eventOccurrence);
                 notifyItemRemoved(position);
@@ -283,7 +283,7 @@ public class SearchHistoryAdapter extends SearchResultAdapter {
     }
 
     private boolean isHeader(int position) {
-        return getItemViewType(position) == 0;
+        return getItemViewType(position) == ITEM_TYPE_HEADER;
     }
 
     private boolean isTrendingPartner(int position) {
@@ -316,15 +316,15 @@ public class SearchHistoryAdapter extends SearchResultAdapter {
         itemCount++;
         recentSearchesCount++;
 
-        if (type == 1) {
+        if (type == ITEM_TYPE_PARTNER) {
             partners.add(relativePosition, (Partner) object);
-        } else if(type == 5) {
+        } else if(type == ITEM_TYPE_CATEGORY) {
             categories.add(relativePosition, object);
-        } else if (type == 2) {
+        } else if (type == ITEM_TYPE_PRODUCT) {
             products.add(relativePosition, (DiscountProduct) object);
-        }else if(type == 6) {
+        }else if(type == ITEM_TYPE_ORGANIZATION_DETAIL) {
             organizationDetails.add(relativePosition, (OrganizationDetail) object);
-        } else if (type == 7){
+        } else if (type == ITEM_TYPE_ORGANIZATION_EVENT_OCCURRENCE){
             organizationEventOccurrences.add(relativePosition, (OrganizationEventOccurrence) object);
         }
 
