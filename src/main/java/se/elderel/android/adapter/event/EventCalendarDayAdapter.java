@@ -135,7 +135,7 @@ public class EventCalendarDayAdapter extends RecyclerView.Adapter<RecyclerView.V
                 continue;
 
             // Item is a day (type 11), check if the values match
-            if(selectedEventFilterItem.getType() == 11)
+            if(selectedEventFilterItem.getType() == EventFilterItem.Type.CALENDAR)
             {
                 final CalendarDay selectedCalendarDay = item.getCalendarDay();
 

@@ -44,15 +44,15 @@ public class EventFilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // Type 13 maps to the page switcher. Every other type, including 2 (the date filter),
         // falls back to the default layout.
         EventFilterItem eventFilterItem = eventFilterItems.get(position);
-        if (eventFilterItem.getType() == 3) {
+        if (eventFilterItem.getType() == EventFilterItem.Type.FILTER) {
             return VIEW_TYPE_FILTER;
-        } else if (eventFilterItem.getType() == 10) {
+        } else if (eventFilterItem.getType() == EventFilterItem.Type.FILTER_NEW) {
             return VIEW_TYPE_FILTER;
-        } else if (eventFilterItem.getType() == 12) {
+        } else if (eventFilterItem.getType() == EventFilterItem.Type.SORT) {
             return VIEW_TYPE_SMALL;
-        } else if (eventFilterItem.getType() == 11) {
+        } else if (eventFilterItem.getType() == EventFilterItem.Type.CALENDAR) {
             return VIEW_TYPE_SMALL;
-        } else if (eventFilterItem.getType() == 13) {
+        } else if (eventFilterItem.getType() == EventFilterItem.Type.EVENT_PAGES) {
             return VIEW_TYPE_EVENT_PAGES;
         }
 
@@ -84,10 +84,10 @@ public class EventFilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (getItemViewType(position) == VIEW_TYPE_SMALL) {
             EventFilterSmallViewHolder eventFilterSmallViewHolder = (EventFilterSmallViewHolder) holder;
 
-            if (eventFilterItem.getType() == 12) {
+            if (eventFilterItem.getType() == EventFilterItem.Type.SORT) {
                 Drawable mDrawable = ContextCompat.getDrawable(eventFilterSmallViewHolder.itemView.getContext(), R.drawable.filter_list_24px);
                 eventFilterSmallViewHolder.imageView.setImageDrawable(mDrawable);
-            } else if (eventFilterItem.getType() == 11) {
+            } else if (eventFilterItem.getType() == EventFilterItem.Type.CALENDAR) {
                 Drawable mDrawable = ContextCompat.getDrawable(eventFilterSmallViewHolder.itemView.getContext(), R.drawable.ic_date_range_black_24dp);
                 eventFilterSmallViewHolder.imageView.setImageDrawable(mDrawable);
             }
@@ -143,7 +143,7 @@ public class EventFilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // Type 2 is shown as a date range built from every matching selection. Other types
                 // show the name of the first matching selection, or the item title when nothing is
                 // selected.
-                if (eventFilterItem.getType() == 2) {
+                if (eventFilterItem.getType() == EventFilterItem.Type.DATE) {
                     setDateSelectedText(eventFilterItem, eventFilterViewHolder);
                 } else {
                     eventFilterViewHolder.nameTextView.setText(selectedEventFilterItem.getEventFilterSelect().getName());
@@ -198,7 +198,7 @@ public class EventFilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (eventFilterItem.getType() == 13) {
+                if (eventFilterItem.getType() == EventFilterItem.Type.EVENT_PAGES) {
                     return;
                 }
 
@@ -286,7 +286,7 @@ public class EventFilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private void toggleBadgeView(EventFilterItem eventFilterItem, EventFilterViewHolder eventFilterViewHolder) {
         // Types 3 and 10 get the filter icon and a count badge. Every other type shows a down
         // arrow and hides the badge, so a recycled holder never keeps a stale badge.
-        if (eventFilterItem.getType() == 3 || eventFilterItem.getType() == 10) {
+        if (eventFilterItem.getType() == EventFilterItem.Type.FILTER || eventFilterItem.getType() == EventFilterItem.Type.FILTER_NEW) {
             Drawable mDrawable = ContextCompat.getDrawable(eventFilterViewHolder.itemView.getContext(), R.drawable.ic_filter);
             eventFilterViewHolder.chevronImageView.setImageDrawable(mDrawable);
 
@@ -358,7 +358,7 @@ public class EventFilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // Type 10 counts selections whose own select key is among the item's select keys. Other
         // types count selections whose filter item key is among the item's nested child keys. For
         // example, two selected children of a type 3 item give a badge of 2.
-        if (eventFilterItem.getType() == 10) {
+        if (eventFilterItem.getType() == EventFilterItem.Type.FILTER_NEW) {
             keys = eventFilterItem.getAllEventFilterSelectKeys();
         } else {
             keys = eventFilterItem.getAllNestedChildKeys();
@@ -367,7 +367,7 @@ public class EventFilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         int count = 0;
 
         for (SelectedEventFilterItem selectedEventFilterItem : selectedEventFilterItems) {
-            if (eventFilterItem.getType() == 10) {
+            if (eventFilterItem.getType() == EventFilterItem.Type.FILTER_NEW) {
                 EventFilterSelect eventFilterSelect = selectedEventFilterItem.getEventFilterSelect();
                 if (eventFilterSelect != null) {
                     if (ArrayUtil.stringListContains(keys, eventFilterSelect.getKey())) {

@@ -165,7 +165,7 @@ public class EventFilterSelectAdapter extends RecyclerView.Adapter<RecyclerView.
      */
     public void handleFilter(EventFilterItem eventFilterItem) {
         organizationSelects = null;
-        if (eventFilterItem.getType() != 10) {
+        if (eventFilterItem.getType() != EventFilterItem.Type.FILTER_NEW) {
             return;
         }
 
@@ -201,7 +201,7 @@ public class EventFilterSelectAdapter extends RecyclerView.Adapter<RecyclerView.
      */
     public void handleCalendar(EventFilterItem eventFilterItem) {
         calendarEventFilterSelect = null;
-        if (eventFilterItem.getType() != 11) {
+        if (eventFilterItem.getType() != EventFilterItem.Type.CALENDAR) {
             return;
         }
         if (eventFilterItem.getEventFilterSelects() != null
@@ -262,14 +262,14 @@ public class EventFilterSelectAdapter extends RecyclerView.Adapter<RecyclerView.
 
         if (calendarEventFilterSelect != null) {
             return VIEW_TYPE_CALENDAR;
-        } else if (eventFilterItem.getType() == 3) {
+        } else if (eventFilterItem.getType() == EventFilterItem.Type.FILTER) {
 
             List<EventFilterItem> nestedEventFilterItems = eventFilterItem.getNestedEventFilterItems();
             if (!ArrayUtil.isEmpty(nestedEventFilterItems)) {
                 EventFilterItem eventFilterItem = nestedEventFilterItems.get(position);
-                if (eventFilterItem.getType() == 4) {
+                if (eventFilterItem.getType() == EventFilterItem.Type.TAG) {
                     return VIEW_TYPE_FILTER_SELECT;
-                } else if (eventFilterItem.getType() == 5) {
+                } else if (eventFilterItem.getType() == EventFilterItem.Type.ORGANIZATION) {
                     return VIEW_TYPE_FILTER_SELECT;
                 }
             }
@@ -311,7 +311,7 @@ public class EventFilterSelectAdapter extends RecyclerView.Adapter<RecyclerView.
         // The type 3 nested count wins over organizationSelects here, while getItemViewType checks
         // organizationSelects first. Both are only consistent if organization mode never coexists
         // with a type 3 item.
-        if (eventFilterItem.getType() == 3) {
+        if (eventFilterItem.getType() == EventFilterItem.Type.FILTER) {
 
             List<EventFilterItem> nestedEventFilterItems = eventFilterItem.getNestedEventFilterItems();
             if (!ArrayUtil.isEmpty(nestedEventFilterItems)) {
@@ -386,11 +386,11 @@ public class EventFilterSelectAdapter extends RecyclerView.Adapter<RecyclerView.
             }
             // For item types 1 and 12, when nothing with this key is selected yet, the select of
             // type 0 is shown as chosen by default.
-            if (eventFilterItem.getType() == 1
-                    && !hasSelectedKey(eventFilterItem.getKey()) && eventFilterSelect.getType() == 0) {
+            if (eventFilterItem.getType() == EventFilterItem.Type.CITY
+                    && !hasSelectedKey(eventFilterItem.getKey()) && eventFilterSelect.getType() == EventFilterSelect.City.Type.ALL_CITIES) {
                 setItemSelected(eventFilterCheckboxSelectViewHolder);
             }
-            if (eventFilterItem.getType() == 12
+            if (eventFilterItem.getType() == EventFilterItem.Type.SORT
                     && !hasSelectedKey(eventFilterItem.getKey()) && eventFilterSelect.getType() == 0) {
                 setItemSelected(eventFilterCheckboxSelectViewHolder);
             }
@@ -474,7 +474,7 @@ public class EventFilterSelectAdapter extends RecyclerView.Adapter<RecyclerView.
     private CalendarDay getSelectedCalendarDay() {
         for (SelectedEventFilterItem selectedEventFilterItem : selectedFilterItems) {
             EventFilterItem eventFilterItem = selectedEventFilterItem.getEventFilterItem();
-            if (eventFilterItem != null && eventFilterItem.getType() == 11) {
+            if (eventFilterItem != null && eventFilterItem.getType() == EventFilterItem.Type.CALENDAR) {
                 CalendarDay calendarDay = selectedEventFilterItem.getCalendarDay();
                 if (calendarDay != null) {
                     return calendarDay;
@@ -653,11 +653,11 @@ public class EventFilterSelectAdapter extends RecyclerView.Adapter<RecyclerView.
             EventFilterSelect select = selectedEventFilterItem.getEventFilterSelect();
             // getEventFilterItem() is dereferenced without a null check, so every selected entry
             // passed in must carry a filter item.
-            if (selectedEventFilterItem.getEventFilterItem().getType() == 12) {
+            if (selectedEventFilterItem.getEventFilterItem().getType() == EventFilterItem.Type.SORT) {
                 if (select != null && select.getKey() != null && select.getKey().equals(eventFilterSelect.getKey())) {
                     equals = true;
                 }
-            } else if  (selectedEventFilterItem.getEventFilterItem().getType() == 1) {
+            } else if  (selectedEventFilterItem.getEventFilterItem().getType() == EventFilterItem.Type.CITY) {
                 if (select != null && select.getName() != null && select.getName().equals(eventFilterSelect.getName())) {
                     equals = true;
                 }
@@ -691,7 +691,7 @@ public class EventFilterSelectAdapter extends RecyclerView.Adapter<RecyclerView.
                 if (selectEquals(selectedEventFilterItem, eventFilterSelect) || isPreSelectedCitySelected(eventFilterItem, eventFilterSelect, selectedEventFilterItem)) {
                     return selectedEventFilterItem;
                 }
-            } else if (eventFilterItem.getType() == 10) {
+            } else if (eventFilterItem.getType() == EventFilterItem.Type.FILTER_NEW) {
                 if (selectEquals(selectedEventFilterItem, eventFilterSelect)) {
                     return selectedEventFilterItem;
                 }
