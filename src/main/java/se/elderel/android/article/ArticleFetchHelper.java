@@ -10,6 +10,7 @@ import java.util.List;
 
 import se.elderel.android.R;
 import se.elderel.android.article.service.ArticleService;
+import se.elderel.android.article.service.impl.ArticleServiceImpl;
 import se.elderel.android.domain.article.Article;
 import se.elderel.android.domain.article.ArticleCategory;
 import se.elderel.android.domain.article.ArticleSection;
@@ -84,7 +85,7 @@ public class ArticleFetchHelper {
         });
 
         // Page 1, 20 items; createSections caps at 20 as well.
-        articleService.getLatestArticles(1, 20, new OnArticlesFetchSuccess() {
+        articleService.getLatestArticles(1, ArticleServiceImpl.DEFAULT_PAGE_SIZE, new OnArticlesFetchSuccess() {
             @Override
             public void onSuccess(@NonNull List<Article> articles) {
                 latestArticles.addAll(articles);
@@ -156,7 +157,7 @@ public class ArticleFetchHelper {
             // Fixed id for the latest section.
             latestArticleSection.setId(-2);
             latestArticleSection.setArticleSectionType(LATEST);
-            final List<Article> latest20Articles = latestArticles.subList(0, Math.min(latestArticles.size(), 20));
+            final List<Article> latest20Articles = latestArticles.subList(0, Math.min(latestArticles.size(), ArticleServiceImpl.DEFAULT_PAGE_SIZE));
 
             // Filter out articles we've already shown in previous sections
             final List<Article> filteredLatestArticles = new ArrayList<>();

@@ -27,9 +27,9 @@ public class DiscountPartnerPagingAdapter extends DiscountNormalAdapter {
 
         // Chunks of two with a shorter final chunk; for example five partners give chunks of 2, 2
         // and 1, and an empty list gives no rows at all.
-        for (int i = 0; i < partners.size(); i += 2) {
+        for (int i = 0; i < partners.size(); i += PARTNERS_PER_GRID_ROW) {
             RealmList<Partner> chunk = new RealmList<>();
-            chunk.addAll(partners.subList(i, Math.min(2 + i, partners.size())));
+            chunk.addAll(partners.subList(i, Math.min(PARTNERS_PER_GRID_ROW + i, partners.size())));
             partitionedPartners.add(chunk);
 
         }

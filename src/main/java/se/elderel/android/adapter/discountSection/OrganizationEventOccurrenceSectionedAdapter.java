@@ -68,7 +68,7 @@ public class OrganizationEventOccurrenceSectionedAdapter extends OrganizationEve
 
             for (OrganizationEventOccurrence eventOccurrence : upcomingOccurrences) {
                 item = new OrganizationEventOccurrenceSectionedItem();
-                item.viewType = 0;
+                item.viewType = VIEW_TYPE_SMALL;
                 item.organizationEventOccurrence = eventOccurrence;
                 items.add(item);
             }
@@ -81,7 +81,7 @@ public class OrganizationEventOccurrenceSectionedAdapter extends OrganizationEve
 
             for (OrganizationEventOccurrence eventOccurrence : previousOccurrences) {
                 item = new OrganizationEventOccurrenceSectionedItem();
-                item.viewType = 0;
+                item.viewType = VIEW_TYPE_SMALL;
                 item.organizationEventOccurrence = eventOccurrence;
                 items.add(item);
             }

@@ -141,7 +141,7 @@ public class TicketsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             @Override
             public void onClick(View v) {
                 popupWindow.showAtLocation(holder.itemView, Gravity.CENTER, 0, 0);
-                AnimationUtil.fadeIn(popupView, 300);
+                AnimationUtil.fadeIn(popupView, AnimationUtil.DURATION_DEFAULT);
             }
         });
     }
