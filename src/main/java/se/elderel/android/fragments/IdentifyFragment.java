@@ -69,6 +69,7 @@ import se.elderel.android.networking.ApiListener;
 import se.elderel.android.networking.JsonObjectRequest;
 import se.elderel.android.validation.ValidationManager;
 import se.elderel.android.view.CustomFontTextView;
+import se.elderel.android.view.ViewPagerAdapter;
 import se.elderel.android.view.text.StukTextField;
 
 public class IdentifyFragment extends SuperFormFragment implements View.OnClickListener, TabFragment {
@@ -184,7 +185,7 @@ public class IdentifyFragment extends SuperFormFragment implements View.OnClickL
                                                 LocalBroadcastManager.getInstance(getContext()).sendBroadcast(intent);
                                             }
 
-                                            ((SlidingContentActivity) activity).showCardFragment(2);
+                                            ((SlidingContentActivity) activity).showCardFragment(ViewPagerAdapter.SHOW_CARD_TAB_INDEX);
                                             GoogleAnalyticsHelper.trackEvent(getActivity(), "freja_eid_login_success");
                                         } else {
                                             frejaTaskFailed(frejaEIDService.getDefaultErrorMessage());
@@ -660,7 +661,7 @@ public class IdentifyFragment extends SuperFormFragment implements View.OnClickL
 
         // Tab position 2 is treated differently: there the back press goes to the activity instead
         // of closing this dialog.
-        if (((BaseActivity) activity).getCurrentTabPosition() != 2) {
+        if (((BaseActivity) activity).getCurrentTabPosition() != ViewPagerAdapter.SHOW_CARD_TAB_INDEX) {
             dismiss();
             ((SlidingContentActivity) activity).applyActionBarPolicyOnCurrentTab();
         } else {

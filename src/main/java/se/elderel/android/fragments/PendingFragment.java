@@ -15,6 +15,7 @@ import se.elderel.android.BaseActivity;
 import se.elderel.android.R;
 import se.elderel.android.databinding.FragmentPendingBinding;
 import se.elderel.android.helper.util.FragmentUtil;
+import se.elderel.android.view.ViewPagerAdapter;
 
 /**
  * Tells the member that the application or study proof was received and awaits approval. The
@@ -85,7 +86,7 @@ public class PendingFragment extends SuperFormFragment {
             FragmentUtil.dismissAllSuperformDialogs(activity.getSupportFragmentManager());
         }
         if (args.getBoolean(BUNDLE_THANKS)) {
-            ((BaseActivity) activity).selectTabAt(0);
+            ((BaseActivity) activity).selectTabAt(ViewPagerAdapter.DISCOUNT_TAB_INDEX);
         }
     }
 }

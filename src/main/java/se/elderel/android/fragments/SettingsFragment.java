@@ -26,6 +26,7 @@ import se.elderel.android.helper.LocaleService;
 import se.elderel.android.helper.ElderelApplication;
 import se.elderel.android.helper.util.FragmentUtil;
 import se.elderel.android.interfaces.OnTaskCompletedListener;
+import se.elderel.android.view.ViewPagerAdapter;
 
 /**
  * Settings screen for language and country, the app version, the terms and privacy links, and
@@ -141,7 +142,7 @@ public class SettingsFragment extends DetailFragment {
 
                 ((BaseActivity) getActivity()).didChangeCountry();
 
-                ((SlidingContentActivity) getActivity()).selectTabAt(0);
+                ((SlidingContentActivity) getActivity()).selectTabAt(ViewPagerAdapter.DISCOUNT_TAB_INDEX);
             }
 
             @Override

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import se.elderel.android.R;
+import se.elderel.android.view.ViewPagerAdapter;
 
 /**
  * Parent fragment for a tab. It inflates the frame layout for its tab position
@@ -44,13 +45,13 @@ public class StubFragment extends BaseFragment {
 
         View view = null;
 
-        if (tabPosition == 0) {
+        if (tabPosition == ViewPagerAdapter.DISCOUNT_TAB_INDEX) {
             view = inflateAndReplace(inflater, container, transaction, R.layout.discounts_tab_frame, R.id.discounts_tab_frame);
         } else if (tabPosition == 1) {
             view = inflateAndReplace(inflater, container, transaction, R.layout.my_discounts_tab_frame, R.id.my_discounts_tab_frame);
-        } else if (tabPosition == 2) {
+        } else if (tabPosition == ViewPagerAdapter.SHOW_CARD_TAB_INDEX) {
             view = inflateAndReplace(inflater, container, transaction, R.layout.show_card_frame, R.id.show_card_frame);
-        } else if (tabPosition == 3) {
+        } else if (tabPosition == ViewPagerAdapter.COUPON_TAB_INDEX) {
             view = inflateAndReplace(inflater, container, transaction, R.layout.coupons_frame, R.id.coupons_frame);
         } else if (tabPosition == 4) {
             view = inflateAndReplace(inflater, container, transaction, R.layout.more_frame, R.id.more_frame);
@@ -80,7 +81,7 @@ public class StubFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // Only the first tab announces its creation, through a local broadcast that stays in this
         // app process; receivers listen on INTENT_FILTER_TAB_CREATED.
-        if (tabPosition == 0) {
+        if (tabPosition == ViewPagerAdapter.DISCOUNT_TAB_INDEX) {
             final Intent intent = new Intent(INTENT_FILTER_TAB_CREATED);
             LocalBroadcastManager.getInstance(getContext()).sendBroadcast(intent);
         }
