@@ -60,6 +60,7 @@ import se.elderel.android.interfaces.TabPressInterceptor;
 import se.elderel.android.view.CustomFontTextView;
 import se.elderel.android.view.LockableScrollView;
 import se.elderel.android.view.RoundedTransformation;
+import se.elderel.android.view.ViewPagerAdapter;
 import se.elderel.android.view.curl.CurlPage;
 import se.elderel.android.view.curl.CurlView;
 
@@ -90,7 +91,7 @@ public class CouponFragment extends BaseFragment {
                 // or a host that is not a SlidingContentActivity throws and is only logged.
                 if (path.contains("all")) {
                     if(path.contains("partner")){
-                        ((SlidingContentActivity)getActivity()).selectTabAt(0);
+                        ((SlidingContentActivity)getActivity()).selectTabAt(ViewPagerAdapter.DISCOUNT_TAB_INDEX);
                     }
 			} else if (path.contains("partner")) {
                     // Strips "partner/" and parses the rest as an int, so "partner/42" opens
@@ -169,7 +170,7 @@ public class CouponFragment extends BaseFragment {
                                 // interceptor removed so the move is not intercepted. The
                                 // interceptor is then reinstalled so the next tab press is guarded
                                 // again.
-                                baseActivity.selectTabAt(3,false);
+                                baseActivity.selectTabAt(ViewPagerAdapter.COUPON_TAB_INDEX,false);
                                 baseActivity.setTabPressInterceptor(tabPressInterceptor);
                             }
                         });
@@ -463,9 +464,8 @@ public class CouponFragment extends BaseFragment {
 			int textSize = 26;
 			
 			Bitmap textBitmap = BitmapUtil.drawTextOnBitmap(getContext(), bitmap, getContext().getString(R.string.coupon_drag_here), color, textSize, leftMargin, topMargin);			
-			// Reuses the same text bitmap for the page texture. The 3 is passed straight to
-			// CurlPage.setTexture.
-			page.setTexture(textBitmap, 3);
+			// Reuses the same text bitmap for the page texture.
+			page.setTexture(textBitmap, CurlPage.SIDE_BOTH);
 		}
 
 		@Override
