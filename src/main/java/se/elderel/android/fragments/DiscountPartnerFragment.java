@@ -874,7 +874,7 @@ public class DiscountPartnerFragment extends DetailFragment implements FavoriteD
     private void setupProductView(final Partner partner) {
         // A two-column grid inside the scroll view. Nested scrolling is off so the outer scroll
         // view handles all scrolling.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), DiscountProductsAdapter.SPAN_COUNT);
         productRecyclerView.setHasFixedSize(false);
         productRecyclerView.setLayoutManager(gridLayoutManager);
         productRecyclerView.setNestedScrollingEnabled(false);

@@ -293,7 +293,7 @@ public class MapFragment extends DetailFragment
                     LocalPartner localPartner = originalPartners.get(j);
                     if (category != null && category.getPartners() != null) {
                         for (Partner partner : category.getPartners()) {
-                            if (category.getId() != 329 && !categoryList.contains(category) && partner.getId() == localPartner.getPartner().getId()) {
+                            if (category.getId() != RealmService.LOCAL_CATEGORY_ID && !categoryList.contains(category) && partner.getId() == localPartner.getPartner().getId()) {
                                 categoryList.add(category);
                             }
                         }

@@ -139,9 +139,9 @@ public class InAppMessageDialogFragment extends AppCompatDialogFragment implemen
         }
 
         // Style 1 is a full screen image, style 2 a full screen video
-        if (inAppMessage.getStyle() == 1) {
+        if (inAppMessage.getStyle() == InAppMessage.STYLE_IMAGE_FULLSCREEN) {
             new FullScreenImageStyle().setStyle(inAppMessage.getImage(), fullScreenImageView, this);
-        } else if (inAppMessage.getStyle() == 2) {
+        } else if (inAppMessage.getStyle() == InAppMessage.STYLE_VIDEO_FULLSCREEN) {
             new FullScreenVideoStyle().setStyle(inAppMessage.getVideo(), fullScreenVideoView, player, this);
         }
 
