@@ -27,7 +27,6 @@ public class InfiniteScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        super.onScrolled(recyclerView, dx, dy);
 
         // No request is made after the caller has signalled the end of the data, or while it
         // reports a fetch in progress. The caller owns both flags.
