@@ -53,7 +53,7 @@ public class StubFragment extends BaseFragment {
             view = inflateAndReplace(inflater, container, transaction, R.layout.show_card_frame, R.id.show_card_frame);
         } else if (tabPosition == ViewPagerAdapter.COUPON_TAB_INDEX) {
             view = inflateAndReplace(inflater, container, transaction, R.layout.coupons_frame, R.id.coupons_frame);
-        } else if (tabPosition == 4) {
+        } else if (tabPosition == ViewPagerAdapter.MORE_TAB_INDEX) {
             view = inflateAndReplace(inflater, container, transaction, R.layout.more_frame, R.id.more_frame);
         }
 
