@@ -84,8 +84,8 @@ public class CardViewRow extends CardView {
         }
     }
 
-    public void setTitle(String subTitle) {
-        title.setText(subTitle);
+    public void setTitle(String titleText) {
+        title.setText(titleText);
     }
 
     public void setText(String subTitle) {
