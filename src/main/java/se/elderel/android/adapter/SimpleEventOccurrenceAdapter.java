@@ -147,8 +147,7 @@ public class SimpleEventOccurrenceAdapter extends RecyclerView.Adapter<RecyclerV
 
     public void setMonthSections(List<MonthSection> monthSections) {
         this.monthSections = monthSections;
-        // Only the section count is announced as inserted, although each occurrence is a row too.
-        notifyItemRangeInserted(0, this.monthSections.size());
+        notifyDataSetChanged();
     }
 
     public OnItemClickListener getOnClickListener() {
