@@ -29,9 +29,7 @@ public class NavigationMenuAdapter extends RecyclerView.Adapter<NavigationMenuAd
         // The list is taken as given, not copied, so later changes to the menu's list show up here
         // without any notify call.
         navigationMenuItems = navigationMenu.getNavigationMenuItems();
-        // Reports every item as newly inserted at 0 and nothing as removed, so calling this on a
-        // non-empty adapter leaves the RecyclerView's count out of step.
-        notifyItemRangeInserted(0, getItemCount());
+        notifyDataSetChanged();
     }
 
     public void setOnClickNavigationMenuItemListener(OnClickNavigationMenuItemListener onClickNavigationMenuItemListener) {
