@@ -242,7 +242,6 @@ public class DiscountSectionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         } else if (getItemViewType(position) == ITEM_TYPE_CUSTOM_DISCOUNTS) {
             DiscountBadgeHorizontalViewHolder discountBadgeViewHolder = (DiscountBadgeHorizontalViewHolder) holder;
             final DiscountNormalSectionWrapper discountNormalSectionWrapper = (DiscountNormalSectionWrapper) sectionWrappers.get(getSectionWrapperPosition(position));
-            RealmList<Partner> partners = DiscountSectionUtil.getPartners(discountNormalSectionWrapper.getDiscountSection());
 
             discountBadgeViewHolder.setOnClickShowAllListener(new View.OnClickListener() {
                 @Override
@@ -258,6 +257,7 @@ public class DiscountSectionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // Realm is closed. Custom rows are skipped in that case, while category-single rows
             // bind unconditionally.
             if (discountNormalSectionWrapper.getDiscountSection().isValid()) {
+                RealmList<Partner> partners = DiscountSectionUtil.getPartners(discountNormalSectionWrapper.getDiscountSection());
                 discountBadgeViewHolder.bind(discountNormalSectionWrapper.getDiscountSection().getName(), partners);
             }
 
