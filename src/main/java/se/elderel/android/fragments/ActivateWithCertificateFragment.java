@@ -268,6 +268,17 @@ public class ActivateWithCertificateFragment extends UploadFileFragment implemen
         values.put("source", "app-android");
         values.put("app_version", DeviceUtil.getAppVersionText());
 
+        // The contact and password fields are sent only when the form shows them.
+        if (mobileNumberTextField.isActive()) {
+            values.put("mobile_number", mobileNumberTextField.getText());
+        }
+        if (emailTextField.isActive()) {
+            values.put("email", emailTextField.getText());
+        }
+        if (passwordTextField.isActive()) {
+            values.put("password", passwordTextField.getText());
+        }
+
         // The cast assumes this spinner only ever holds EducationDetail items.
         if (educationDetailSpinner != null && educationDetailSpinner.getSelectedItem() != null) {
             EducationDetail educationDetail = (EducationDetail) educationDetailSpinner.getSelectedItem();
