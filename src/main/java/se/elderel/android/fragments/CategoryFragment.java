@@ -231,7 +231,7 @@ public class CategoryFragment extends DetailFragment {
         // call.
         categoryRecyclerViewAdapter = new CategoryRecyclerViewAdapter(getContext(), getActivity(), realmService, categoryBadgeAdapter, categoryItemDecorator, internalBannerAdapter, categoryId, subCategoryId);
 
-        // A cached category with no loaded object still shows the empty state, since
+        // A cached id whose category is no longer stored still shows the empty state, since
         // showEmptyState only checks the field.
         if (showEmptyState()) {
             toggleViews(View.VISIBLE, View.GONE, View.GONE);
@@ -270,6 +270,7 @@ public class CategoryFragment extends DetailFragment {
         toggleViews(View.GONE, View.GONE, View.VISIBLE);
 
         if (isCached()) {
+            category = realmService.getCategoryById(categoryId);
             createView();
             return;
         }
