@@ -48,7 +48,7 @@ public class FavoritesHelper {
         ElderelApplication.getUserService().getAccessToken(new NullableTokenDelegate() {
             @Override
             public void onGetAccessToken(String token) {
-                // With an empty token no request is sent, yet the state below still flips.
+                // With an empty token no request is sent and the state stays as it was.
                 if (!TextUtils.isEmpty(token)) {
                     if (isFavorite) {
                         deleteFavorite(token, favoriteDelegate.getFavoriteId(), favoriteDelegate);
@@ -69,10 +69,10 @@ public class FavoritesHelper {
                             ));
                         }
                     }
-                }
 
-                // Set opposite of current isFavorite;
-                favoriteDelegate.setFavorite(!isFavorite);
+                    // Set opposite of current isFavorite;
+                    favoriteDelegate.setFavorite(!isFavorite);
+                }
             }
 
         });

@@ -1,6 +1,7 @@
 package se.elderel.android.discounts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,6 +44,8 @@ public class PartnerPageTest extends DiscountTestSupport {
     public void partnerPageShowsTextsBenefitsShopsMapAndShares() throws Exception {
         SlidingContentActivity main = launch(new Intent(Intent.ACTION_VIEW, Uri.parse("stuk://partner/18")));
         View page = partnerPage(main, "Studentkort för 199 kr/mån");
+        page.findViewById(R.id.likeButton).performClick();
+        assertFalse("a logged-out tap likes nothing", shown(main, DiscountPartnerFragment.class).isFavorite());
         for (String text : new String[] {"Gymmet", "Träna på alla våra gym för 199 kr i månaden.", "Ingen bindningstid.",
                 "Gym med gruppträning och spinning.", "Alla gym", "Hämta kod"}) {
             assertTrue(text + " in " + texts(page), showsText(page, text));
