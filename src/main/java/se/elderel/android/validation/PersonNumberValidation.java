@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
 
+import se.elderel.android.R;
 import se.elderel.android.helper.ValidatorUtil;
 
 public class PersonNumberValidation extends TextValidation {
@@ -22,13 +23,15 @@ public class PersonNumberValidation extends TextValidation {
     public boolean validate() {
         EditText editText = textInputLayout.getEditText();
 
-        // Failures never call setErrorMessage, so showErrorMessage shows nothing unless an earlier
-        // message id is still stored.
-        if (TextUtils.isEmpty(editText.getText().toString())) return false;
+        if (TextUtils.isEmpty(editText.getText().toString())) {
+            setErrorMessage(R.string.localized_error_field_empty);
+            return false;
+        }
         else if (ValidatorUtil.isValidPersonNumber(editText.getText().toString())) {
             return true;
         }
 
+        setErrorMessage(R.string.localized_validation_error_for_invalid_person_number);
         return false;
     }
 }

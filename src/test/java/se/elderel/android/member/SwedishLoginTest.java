@@ -64,6 +64,8 @@ public class SwedishLoginTest extends MemberTestSupport {
         assertFalse(enabled(identify, R.id.nextButton));
         type(identify, R.id.personNumberTextField, "9901011231");
         assertFalse(enabled(identify, R.id.nextButton));
+        assertEquals(identify.getContext().getString(R.string.localized_validation_error_for_invalid_person_number),
+                ((StukTextField) identify.findViewById(R.id.personNumberTextField)).getErrorTextView().getText().toString());
         type(identify, R.id.personNumberTextField, "199901011230");
         assertTrue(enabled(identify, R.id.nextButton));
     }
