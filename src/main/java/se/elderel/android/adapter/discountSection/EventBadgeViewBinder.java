@@ -34,10 +34,11 @@ public class EventBadgeViewBinder {
 
         largeOrganizationEventOccurrenceViewHolder.badgeTextView.setTextColor(badgeStyler.getTextColor(context, badge));
 
-        // A bordered drawable is used only when there is a border colour. Otherwise just the card
-        // colour is set.
+        // Every badge gets the drawable as its card background, so a recycled card never keeps an
+        // earlier badge's border; without a border colour its stroke has width 0. Only when the
+        // drawable is missing is just the card colour set.
         GradientDrawable gradientDrawable = (GradientDrawable) ContextCompat.getDrawable(largeOrganizationEventOccurrenceViewHolder.itemView.getContext(), R.drawable.shape_event_badge_border);
-        if(gradientDrawable == null || TextUtils.isEmpty(badge.getBorderColor())) {
+        if(gradientDrawable == null) {
             largeOrganizationEventOccurrenceViewHolder.badgeCardView.setCardBackgroundColor(badgeStyler.getBackgroundColor(context, badge));
         } else {
             // The drawable is mutated in place, so stroke and colour are set before it is attached
