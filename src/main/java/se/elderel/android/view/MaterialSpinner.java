@@ -107,7 +107,7 @@ public class MaterialSpinner extends LinearLayout {
 
     public void setHeaderTitle(String title) {
         headerTitle = title;
-        headerTitleView.setText(title);
+        ViewUtil.setText(headerTitleView, title);
     }
 
     public void displayProgressBar(boolean shouldDisplay) {
@@ -121,7 +121,9 @@ public class MaterialSpinner extends LinearLayout {
     public void setErrorEnabled(boolean isEnabled) {
         errorTextView.setVisibility(isEnabled ? VISIBLE : GONE);
         setDividerState(isEnabled);
-        headerTitleView.setTextColor(isEnabled ? errorColor : defaultDividerColor);
+        if (headerTitleView != null) {
+            headerTitleView.setTextColor(isEnabled ? errorColor : defaultDividerColor);
+        }
         invalidate();
     }
 

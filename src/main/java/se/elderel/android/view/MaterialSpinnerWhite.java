@@ -32,8 +32,7 @@ public class MaterialSpinnerWhite extends MaterialSpinner {
     }
 
     /**
-     * Left empty, so headerTitleView stays null and setHeaderTitle or setErrorEnabled would throw
-     * on this variant.
+     * Left empty: this variant's layout has no header title, so headerTitleView stays null.
      */
     @Override
     protected void initHeaderTitles() {
