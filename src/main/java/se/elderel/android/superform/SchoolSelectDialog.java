@@ -156,17 +156,17 @@ public class SchoolSelectDialog {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // Stored before the checks, so a header, blocked or vetoed row still replaces
-                // selectedSchool.
-                selectedSchool = schoolAdapter.getItem(position);
+                // Stored only once the checks pass, so a header, blocked or vetoed row keeps the
+                // earlier selection.
+                School school = schoolAdapter.getItem(position);
 
                 // Header rows are category titles and cannot be picked.
-                if (selectedSchool == null || selectedSchool.isHeader()) {
+                if (school == null || school.isHeader()) {
                     return;
                 }
 
                 if (onSchoolSelectedListener != null) {
-                    boolean preventNormalAction = onSchoolSelectedListener.onSchoolSelected(selectedSchool);
+                    boolean preventNormalAction = onSchoolSelectedListener.onSchoolSelected(school);
                     // A listener that shows its own alert keeps the dialog open and leaves the
                     // field unchanged.
                     if (preventNormalAction) {
@@ -174,6 +174,7 @@ public class SchoolSelectDialog {
                     }
                 }
 
+                selectedSchool = school;
                 dialog.dismiss();
                 editText.setText(selectedSchool.getName());
             }
