@@ -23,6 +23,7 @@ import org.json.JSONArray;
 import se.elderel.android.R;
 import se.elderel.android.adapter.SearchableSchoolAdapter;
 import se.elderel.android.classes.School;
+import se.elderel.android.helper.AlertUtil;
 import se.elderel.android.helper.SchoolUtil;
 import se.elderel.android.helper.util.ListViewUtil;
 import se.elderel.android.listener.TextWatcherAdapter;
@@ -187,8 +188,8 @@ public class SchoolSelectDialog {
     public void show() {
         buildDialog();
 
-        // An empty list triggers a fetch. If the fetch fails, the spinner keeps showing and the
-        // dialog is never set up.
+        // An empty list triggers a fetch. If the fetch fails, the dialog is closed with an error
+        // alert, and the next show fetches again.
         if (schools.isEmpty()) {
             progressBar.setVisibility(View.VISIBLE);
             SchoolUtil.getSchools(new SchoolUtil.SchoolsDelegate() {
@@ -200,6 +201,8 @@ public class SchoolSelectDialog {
 
                 @Override
                 public void onSchoolsFetchFailed(String errorMessage) {
+                    dialog.dismiss();
+                    AlertUtil.showErrorAlert(activity);
                 }
             });
         } else {
