@@ -213,8 +213,9 @@ public class MapFragment extends DetailFragment
             }
 
             if (!bundled_categories.isEmpty()) {
-                // filter by categories
-                LocalPartnerUtil.filterCategories(partners, bundled_categories, localMapCategoryAdapter.getCategories());
+                // filter by the stored categories, which the ids were checked against above; the
+                // category chips are only filled once the partners are shown
+                LocalPartnerUtil.filterCategories(partners, bundled_categories, realmService.getAllCategories());
                 selectedCategoriesIds.addAll(bundled_categories);
             }
 

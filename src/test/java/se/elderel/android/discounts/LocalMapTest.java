@@ -71,4 +71,14 @@ public class LocalMapTest extends AppTestSupport {
         card.findViewById(R.id.navigateView).performClick();
         assertEquals("http://maps.google.com/maps?saddr=55.7047,13.191&daddr=55.704,13.196", shadowOf(main).getNextStartedActivity().getDataString());
     }
+
+    @Test
+    public void aMapLinkWithACategoryShowsOnlyItsShops() {
+        Here.at(55.7047, 13.1910);
+        SlidingContentActivity main = launch(new Intent(Intent.ACTION_MAIN));
+        main.handleInternalNavigation("map/category/1");
+        Views.settle();
+        RecyclerView carousel = Views.page(main, MapFragment.class).findViewById(R.id.recyclerView);
+        assertTrue("the pizzeria's and the café's shops", waitFor(() -> carousel.getAdapter().getItemCount() == 5, 5000));
+    }
 }
