@@ -83,8 +83,7 @@ public class DownloadContentService {
     }
 
     public boolean isContentDownloading() {
-        // PENDING counts as downloading. Before the first start-page call, and after a failure
-        // broadcast that never reached FINISHED, this returns true.
+        // PENDING counts as downloading, so before the first start-page call this returns true.
         return (status == Status.PENDING || status == Status.RUNNING);
     }
 
@@ -636,9 +635,9 @@ public class DownloadContentService {
     /**
      * Each finished start-page request decrements the shared counter once. The decrement runs even
      * on failure, so a later success still sees the true count. A failure broadcasts RESULT_FAILED
-     * at once without setting status to FINISHED. If sections fail first, the categories callback
-     * still reaches zero and calls sendSectionsBroadcast, which sends RESULT_FAILED a second time
-     * because the cached-sections flag is false.
+     * at once, and sets status to FINISHED when it is the last call. If sections fail first, the
+     * categories callback still reaches zero and calls sendSectionsBroadcast, which sends
+     * RESULT_FAILED a second time because the cached-sections flag is false.
      */
     private void didFinishStartPageCall(AtomicInteger atomicInteger, boolean success) {
         int i = atomicInteger.decrementAndGet();
@@ -649,6 +648,9 @@ public class DownloadContentService {
                 sendSectionsBroadcast();
             }
         } else {
+            if (i <= 0) {
+                status = Status.FINISHED;
+            }
             sendBroadcast(RESULT_FAILED);
         }
     }
